@@ -1,0 +1,253 @@
+package com.lornevik.smartschooladminnew;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+
+import com.lornevik.smartschooladminnew.android.utils.SmartCookieSharedPreferences;
+import com.lornevik.smartschooladminnew.communication.ServerResponse;
+import com.lornevik.smartschooladminnew.modelclass.School;
+import com.lornevik.smartschooladminnew.notification.EventNotifier;
+import com.lornevik.smartschooladminnew.notification.IEventListener;
+import com.lornevik.smartschooladminnew.notification.NotifierFactory;
+import com.lornevik.smartschooladminnew.singletonControllers.LoginFeatureController;
+import com.lornevik.smartschooladminnew.webservices.WebserviceConstants;
+
+public class LoginActivity extends AppCompatActivity implements View.OnClickListener, IEventListener {
+    private final String _TAG = this.getClass().getSimpleName();
+
+    EditText etxt_userid;
+    EditText etxt_passwd;
+    CheckBox chk_remember;
+
+    RadioButton rbtn_test;
+    RadioButton rbtn_production;
+
+    RadioGroup rdg_app_type;
+
+    Button btn_login;
+
+    Toolbar toolbar;
+
+    RelativeLayout progresslayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_loginpage);
+
+        _RegisterControl();
+        _RegisterListeners();
+        InitScreen();
+
+        rdg_app_type.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                switch (checkedId) {
+                    case R.id.rbtn_production:
+                        SmartCookieSharedPreferences.setAppType("PRODUCTION");
+                        WebserviceConstants.setAppType("PRODUCTION");
+                        break;
+                    case R.id.rbtn_test:
+                        SmartCookieSharedPreferences.setAppType("TEST");
+                        WebserviceConstants.setAppType("TEST");
+                        break;
+                }
+            }
+        });
+    }
+
+    private void _IntiToolbar() {
+        toolbar = (Toolbar) findViewById(R.id.toolbar_main);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        getSupportActionBar().setTitle("sfds");
+    }
+
+    private void _RegisterControl() {
+        etxt_userid = (EditText) findViewById(R.id.etxt_userid);
+        etxt_passwd = (EditText) findViewById(R.id.etxt_passwd);
+        chk_remember = (CheckBox) findViewById(R.id.chkremember);
+
+        rdg_app_type = (RadioGroup) findViewById(R.id.rdg_app_type);
+        rbtn_test = (RadioButton) findViewById(R.id.rbtn_test);
+        rbtn_production = (RadioButton) findViewById(R.id.rbtn_production);
+
+        btn_login = (Button) findViewById(R.id.btn_login);
+
+        progresslayout = (RelativeLayout) findViewById(R.id.rel_progress);
+    }
+
+    // Register the listeners to controls
+    private void _RegisterListeners() {
+        btn_login.setOnClickListener(this);
+    }
+
+    private void InitScreen() {
+        if (SmartCookieSharedPreferences.ISREMEMBER()) {
+            chk_remember.setChecked(true);
+        } else {
+            chk_remember.setChecked(false);
+        }
+        etxt_userid.setText(SmartCookieSharedPreferences.getRememberUserID());
+        etxt_passwd.setText(SmartCookieSharedPreferences.getRememberPassword());
+
+
+        if (SmartCookieSharedPreferences.getAppType().equals("TEST")) {
+            rbtn_test.setChecked(true);
+            WebserviceConstants.setAppType("TEST");
+        } else if (SmartCookieSharedPreferences.getAppType().equals("PRODUCTION")) {
+            rbtn_production.setChecked(true);
+            WebserviceConstants.setAppType("PRODUCTION");
+        }
+    }
+
+    private void RememberFunction() {
+        if (chk_remember.isChecked()) {
+            SmartCookieSharedPreferences.setRemember(etxt_userid.getText().toString(), etxt_passwd.getText().toString(), true);
+        } else {
+            SmartCookieSharedPreferences.setRemember("", "", false);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_login:
+                RememberFunction();
+                getlogindataFromServer(etxt_userid.getText().toString(), etxt_passwd.getText().toString());
+                break;
+            case R.id.chkremember:
+                RememberFunction();
+                break;
+        }
+    }
+
+
+    private void getlogindataFromServer(String userid, String userpassword) {
+        _registerEventListeners();
+        _registerNetworkListener();
+        LoginFeatureController.getInstance().getlogindataFromServer(userid, userpassword);
+        ProgressDialog(true);
+    }
+
+
+    private void _registerEventListeners() {
+        EventNotifier eventNotifierlogin = NotifierFactory.getInstance().getNotifier(10);
+        eventNotifierlogin.registerListener(LoginActivity.this, 500);
+    }
+
+    private void _registerNetworkListener() {
+        EventNotifier event = NotifierFactory.getInstance().getNotifier(1);
+        event.registerListener(LoginActivity.this, 500);
+    }
+
+    private void _startAfterLoginActivity() {
+        finish();
+        Intent intent = new Intent(getApplicationContext(), AfterLoginActivity.class);
+        startActivity(intent);
+    }
+
+
+    private void ProgressDialog(final boolean visibility) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (visibility) {
+                    progresslayout.setVisibility(View.VISIBLE);
+                } else {
+                    progresslayout.setVisibility(View.GONE);
+                }
+            }
+        });
+    }
+
+    private void ShowAlertSnackbar(String msg) {
+        View rootView = this.getWindow().findViewById(R.id.coordinator_login);
+        MainApplication.dialogHelper.AlertSnackbar(msg, rootView);
+    }
+
+
+    @Override
+    public int eventNotify(int event, Object object) {
+
+        ServerResponse sr = (ServerResponse) object;
+        int error = -1;
+
+        if (sr != null) {
+            error = sr.getErrorCode();
+        }
+        Log.i(_TAG, event + "");
+        switch (event) {
+            case 164:
+                EventNotifier eventNotifierlogin = NotifierFactory.getInstance().getNotifier(10);
+                eventNotifierlogin.unRegisterListener(LoginActivity.this);
+                if (error == 0) {
+                    School school = LoginFeatureController.getInstance().getSchool().get(0);
+
+                    SmartCookieSharedPreferences.setStudentProfile(school.getUserId(), school.getUserName(), school.getUserEmail(), school.getUserPassword());
+
+                    ProgressDialog(false);
+                    _startAfterLoginActivity();
+                }
+                break;
+
+            case 165:
+                EventNotifier eventNotifier5 = NotifierFactory.getInstance().getNotifier(10);
+                eventNotifier5.unRegisterListener(LoginActivity.this);
+                ProgressDialog(false);
+                ShowAlertSnackbar("Fail");
+                break;
+
+            case 166:
+                EventNotifier eventNotifier1 = NotifierFactory.getInstance().getNotifier(10);
+                eventNotifier1.unRegisterListener(LoginActivity.this);
+                ProgressDialog(false);
+                break;
+
+            case 167:
+                EventNotifier eventNotifier2 = NotifierFactory.getInstance().getNotifier(10);
+                eventNotifier2.unRegisterListener(LoginActivity.this);
+
+                ProgressDialog(false);
+                break;
+
+            case 100:
+                EventNotifier eventNotifiernetwork = NotifierFactory.getInstance().getNotifier(1);
+                eventNotifiernetwork.unRegisterListener(LoginActivity.this);
+                ProgressDialog(false);
+                break;
+
+            case -1:
+                EventNotifier event1 = NotifierFactory.getInstance().getNotifier(1);
+                event1.unRegisterListener(LoginActivity.this);
+                ProgressDialog(false);
+                break;
+            case 242:
+                EventNotifier eventNotifier6 = NotifierFactory.getInstance().getNotifier(10);
+                eventNotifier6.unRegisterListener(LoginActivity.this);
+
+                _startAfterLoginActivity();
+                break;
+
+            case 243:
+                EventNotifier eventNotifier7 = NotifierFactory.getInstance().getNotifier(10);
+                eventNotifier7.unRegisterListener(LoginActivity.this);
+                break;
+
+            default:
+                break;
+        }
+        return 2;
+    }
+}

@@ -1,0 +1,266 @@
+package com.lornevik.smartschooladminnew.notification;
+
+/**
+ * Responsible for keeping the constant values for different events thrown in the application.
+ *
+ */
+public class EventTypes
+{
+    // ---------------------- Network events ----------------------------------
+
+    /**
+     * Network unavailable
+     */
+    public static final int EVENT_NETWORK_UNAVAILABLE = -1;
+
+    /**
+     * Network available
+     */
+    public static final int EVENT_NETWORK_AVAILABLE = 100;
+
+    public static final int EVENT_TEACHER_RESPONSE_RECIEVED = 180;
+
+    public static final int EVENT_STUDENT_RESPONSE_RECIEVED = EVENT_TEACHER_RESPONSE_RECIEVED
+            + 3;
+
+
+    public static final int EVENT_DISCOUNT_COUPON_INFO_RECIEVED = EVENT_STUDENT_RESPONSE_RECIEVED;
+
+
+    public static final int EVENT_DISCOUNT_COUPON_INFO_UPDATED = EVENT_DISCOUNT_COUPON_INFO_RECIEVED
+            + 3;
+
+    public static final int EVENT_DISCOUNT_UI_COUPON_INFO_UPDATED = EVENT_DISCOUNT_COUPON_INFO_UPDATED
+            + 1;
+
+    public static final int EVENT_DISCOUNT_UI_NO_COUPON_INFO_UPDATED = EVENT_DISCOUNT_UI_COUPON_INFO_UPDATED
+            + 1;
+
+    public static final int EVENT_DISCOUNT_COUPON_INFO_DELETED = EVENT_DISCOUNT_UI_NO_COUPON_INFO_UPDATED
+            + 1;
+    
+    public static final int EVENT_ADMIN_DISTRIBUTE_POINTS = EVENT_DISCOUNT_COUPON_INFO_DELETED;
+    
+    public static final int EVENT_ADMIN_ASSIGN_POINTS = EVENT_ADMIN_DISTRIBUTE_POINTS
+            + 3;
+    
+    
+    public static final int EVENT_DISCOUNT_COUPN_ADDED = EVENT_ADMIN_ASSIGN_POINTS
+            + 3;
+    
+    public static final int EVENT_SPECIFIC_ENTITY_FROM_SCHOOL_RESPONCE_RECIEVED = EVENT_DISCOUNT_COUPON_INFO_UPDATED;
+    
+    public static final int EVENT_PRODUCT_COUPN_ADDED = EVENT_SPECIFIC_ENTITY_FROM_SCHOOL_RESPONCE_RECIEVED
+            + 6;
+    
+    public static final int EVENT_SMARTCOOKIE_COUPON_ACCEPTED = EVENT_PRODUCT_COUPN_ADDED
+            +6;
+    
+    public static final int EVENT_ADMIN_TEACHER_REWARD_REASON_RESPONCE_RECIEVED = EVENT_DISCOUNT_COUPN_ADDED;
+    
+    public static final int EVENT_ADMIN_STUDENT_REWARD_REASON_RESPONCE_RECIEVED = EVENT_SMARTCOOKIE_COUPON_ACCEPTED;
+    
+    public static final int EVENT_ACCEPTED_COUPON_INFO_RECIEVED = EVENT_ADMIN_TEACHER_REWARD_REASON_RESPONCE_RECIEVED
+            + 15;
+    
+    public static final int EVENT_ADMIN_CARD_DETAIL_RESPONCE_RECIEVED =  EVENT_ACCEPTED_COUPON_INFO_RECIEVED
+            + 1;
+    
+    public static final int EVENT_ADMIN_CARD_PURCHASE_RESPONCE_RECIEVED = EVENT_ADMIN_CARD_DETAIL_RESPONCE_RECIEVED
+            + 3;
+    
+    public static final int EVENT_STUDENT_BUY_SP_COUPON_RESPONCE_RECIEVED = EVENT_ADMIN_CARD_PURCHASE_RESPONCE_RECIEVED
+            + 3;
+    
+    public static final int EVENT_STUDENT_REDEEM_SP_COUPON_RESPONCE_RECIEVED = EVENT_STUDENT_BUY_SP_COUPON_RESPONCE_RECIEVED
+            + 3;
+    
+    public static final int EVENT_STUDENT_SP_PRODUCT_RESPONCE_RECIEVED = EVENT_STUDENT_REDEEM_SP_COUPON_RESPONCE_RECIEVED
+            + 3;
+    
+    public static final int EVENT_SEARCHED_FRIEND_LIST_RESPONCE_RECIEVED = EVENT_STUDENT_SP_PRODUCT_RESPONCE_RECIEVED
+            + 3;
+    
+    public static final int EVENT_SEARCHED_FRIEND_DETAILS_RESPONCE_RECIEVED = EVENT_SEARCHED_FRIEND_LIST_RESPONCE_RECIEVED
+            + 6;
+    
+    
+    public static final int EVENT_STUDENT_REDEEM_CC_COUPON_RESPONCE_RECIEVED = EVENT_SEARCHED_FRIEND_LIST_RESPONCE_RECIEVED
+            + 3;
+    
+    public static final int EVENT_SHARE_POINTS_RESPONCE_RECIEVED = EVENT_SEARCHED_FRIEND_DETAILS_RESPONCE_RECIEVED
+            + 3;
+    
+    public static final int EVENT_REQUEST_POINTS_RESPONCE_RECIEVED = EVENT_SHARE_POINTS_RESPONCE_RECIEVED
+            + 3;
+    
+    public static final int EVENT_GCM_RESPONCE_RECIEVED = EVENT_REQUEST_POINTS_RESPONCE_RECIEVED
+            + 3;
+    
+    public static final int EVENT_SUGGEST_SPONSOR_RESPONCE_RECIEVED= EVENT_GCM_RESPONCE_RECIEVED
+            + 3;
+    
+    
+    
+    
+    public static final int EVENT_HOME_COUNT_RESPONCE_RECIEVED           = 177;
+    public static final int EVENT_SPONSOR_RESPONCE_RECIEVED              = 174;
+    public static final int EVENT_POINTS_RESPONCE_RECIEVED 			     = 168;
+    
+    
+    public static final int EVENT_ON_ERROR_RETRY 			             = 151;
+    public static final int EVENT_ON_ERROR_CANCEL 			             = EVENT_ON_ERROR_RETRY+1;
+
+    //---------------------------------UI REsponse handling--------------------------------------
+    public static final int EVENT_UI_BAD_REQUEST                          =166;
+    public static final int EVENT_UI_UNAUTHORIZED                         =EVENT_UI_BAD_REQUEST+1;
+
+
+    public static final int EVENT_LOGIN_RESPONCE_RECIEVED               =    163;
+    public static final int EVENT_UI_LOGIN_RESPONCE_RECIEVED            =    EVENT_LOGIN_RESPONCE_RECIEVED+1;
+    public static final int EVENT_UI_NO_LOGIN_RESPONCE_RECIEVED         =    EVENT_UI_LOGIN_RESPONCE_RECIEVED+1;
+
+    public static final int  EVENT_UI_STUDENT_RESPONSE_RECIEVED     = 	 EVENT_STUDENT_RESPONSE_RECIEVED
+            + 1;
+    public static final int  EVENT_UI_DISCOUNT_COUPON_INFO_RECIEVED  =  EVENT_DISCOUNT_COUPON_INFO_RECIEVED
+            + 1;
+    public static final int  EVENT_UI_NO_STUDENT_RESPONSE_RECIEVED     =  EVENT_UI_DISCOUNT_COUPON_INFO_RECIEVED
+            + 1;
+    public static final int EVENT_UI_NO_DISCOUNT_COUPON_INFO_RECIEVED =  EVENT_UI_DISCOUNT_COUPON_INFO_RECIEVED
+            + 1;
+
+    public static final int EVENT_UI_TEACHER_RESPONSE_RECIEVED        = EVENT_TEACHER_RESPONSE_RECIEVED
+            + 1;
+
+    public static final int EVENT_UI_NO_TEACHER_RESPONSE_RECIEVED    = EVENT_UI_TEACHER_RESPONSE_RECIEVED
+            + 1;
+
+    public static final int EVENT_UI_SPECIFIC_ENTITY_FROM_SCHOOL_RESPONCE_RECIEVED=EVENT_SPECIFIC_ENTITY_FROM_SCHOOL_RESPONCE_RECIEVED
+            +1;
+    
+    public static final int EVENT_UI_NO_SPECIFIC_ENTITY_FROM_SCHOOL_RESPONCE_RECIEVED= EVENT_UI_SPECIFIC_ENTITY_FROM_SCHOOL_RESPONCE_RECIEVED
+            +1;
+    public static final int EVENT_UI_DISCOUNT_COUPON_INFO_DELETED = EVENT_DISCOUNT_COUPON_INFO_DELETED
+            + 1;
+    public static final int EVENT_UI_NO_DISCOUNT_COUPON_INFO_DELETED = EVENT_UI_DISCOUNT_COUPON_INFO_DELETED
+            + 1;
+    public static final int EVENT_UI_ADMIN_DISTRIBUTE_POINTS = EVENT_ADMIN_DISTRIBUTE_POINTS
+            + 1;
+    public static final int EVENT_UI_NO_ADMIN_DISTRIBUTE_POINTS = EVENT_UI_ADMIN_DISTRIBUTE_POINTS
+            + 1;
+    public static final int EVENT_UI_PRODUCT_COUPN_ADDED = EVENT_PRODUCT_COUPN_ADDED
+            +1;
+    public static final int EVENT_UI_NO_PRODUCT_COUPN_ADDED = EVENT_UI_PRODUCT_COUPN_ADDED
+            +1;
+    
+    public static final int EVENT_UI_ADMIN_ASSIGN_POINTS = EVENT_ADMIN_ASSIGN_POINTS
+            +1;
+    
+    public static final int EVENT_UI_NO_ADMIN_ASSIGN_POINTS = EVENT_UI_ADMIN_ASSIGN_POINTS
+            +1;
+    
+    public static final int EVENT_UI_DISCOUNT_COUPN_ADDED = EVENT_DISCOUNT_COUPN_ADDED
+            +1;
+
+    public static final int EVENT_UI_NO_DISCOUNT_COUPN_ADDED = EVENT_UI_DISCOUNT_COUPN_ADDED
+            +1;
+    
+    public static final int EVENT_UI_ADMIN_TEACHER_REWARD_REASON_RESPONCE_RECIEVED = EVENT_ADMIN_TEACHER_REWARD_REASON_RESPONCE_RECIEVED
+            +1;
+    public static final int EVENT_UI_NO_ADMIN_TEACHER_REWARD_REASON_RESPONCE_RECIEVED = EVENT_UI_ADMIN_TEACHER_REWARD_REASON_RESPONCE_RECIEVED
+            +1;
+    
+    public static final int EVENT_UI_ADMIN_STUDENT_REWARD_REASON_RESPONCE_RECIEVED = EVENT_ADMIN_STUDENT_REWARD_REASON_RESPONCE_RECIEVED
+            +1;
+    public static final int EVENT_UI_NO_ADMIN_STUDENT_REWARD_REASON_RESPONCE_RECIEVED = EVENT_UI_ADMIN_STUDENT_REWARD_REASON_RESPONCE_RECIEVED
+            +1;
+    
+    
+    public static final int EVENT_UI_ACCEPTED_COUPON_INFO_RECIEVED  = EVENT_ACCEPTED_COUPON_INFO_RECIEVED
+            +1;
+    
+    public static final int EVENT_UI_ADMIN_CARD_DETAIL_RESPONCE_RECIEVED  = EVENT_UI_ACCEPTED_COUPON_INFO_RECIEVED
+            +1;
+    public static final int EVENT_UI_NO_ADMIN_CARD_DETAIL_RESPONCE_RECIEVED  = EVENT_UI_ADMIN_CARD_DETAIL_RESPONCE_RECIEVED
+            +1;
+    
+    public static final int EVENT_UI_ADMIN_CARD_PURCHASE_RESPONCE_RECIEVED  = EVENT_ADMIN_CARD_PURCHASE_RESPONCE_RECIEVED
+            +1;
+    public static final int EVENT_UI_NO_ADMIN_CARD_PURCHASE_RESPONCE_RECIEVED  = EVENT_UI_ADMIN_CARD_PURCHASE_RESPONCE_RECIEVED
+            +1;
+    
+    public static final int EVENT_UI_BUY_STUDENT_SP_COUPON_RESPONCE_RECIEVED = EVENT_STUDENT_BUY_SP_COUPON_RESPONCE_RECIEVED
+            + 1;
+    
+    public static final int EVENT_UI_NO_BUY_STUDENT_SP_COUPON_RESPONCE_RECIEVED = EVENT_UI_BUY_STUDENT_SP_COUPON_RESPONCE_RECIEVED
+            + 1;
+    
+    public static final int EVENT_UI_REDEEM_STUDENT_SP_COUPON_RESPONCE_RECIEVED = EVENT_STUDENT_REDEEM_SP_COUPON_RESPONCE_RECIEVED
+            + 1;
+    
+    public static final int EVENT_UI_NO_REDEEM_STUDENT_SP_COUPON_RESPONCE_RECIEVED =  EVENT_UI_REDEEM_STUDENT_SP_COUPON_RESPONCE_RECIEVED
+            + 1;
+    
+    
+    public static final int EVENT_UI_STUDENT_SP_PRODUCT_RESPONCE_RECIEVED = EVENT_STUDENT_SP_PRODUCT_RESPONCE_RECIEVED
+            + 1;
+    public static final int EVENT_UI_NO_STUDENT_SP_PRODUCT_RESPONCE_RECIEVED = EVENT_UI_STUDENT_SP_PRODUCT_RESPONCE_RECIEVED
+            + 1;
+    
+    public static final int EVENT_UI_SEARCHED_FRIEND_LIST_RESPONCE_RECIEVED = EVENT_SEARCHED_FRIEND_LIST_RESPONCE_RECIEVED
+            + 1;
+    public static final int EVENT_UI_NO_SEARCHED_FRIEND_LIST_RESPONCE_RECIEVED = EVENT_UI_SEARCHED_FRIEND_LIST_RESPONCE_RECIEVED
+            + 1;
+    public static final int EVENT_UI_SEARCHED_FRIEND_DETAILS_RESPONCE_RECIEVED= EVENT_SEARCHED_FRIEND_DETAILS_RESPONCE_RECIEVED
+            + 1;
+    
+    
+    public static final int EVENT_UI_NO_SEARCHED_FRIEND_DETAILS_RESPONCE_RECIEVED= EVENT_UI_SEARCHED_FRIEND_DETAILS_RESPONCE_RECIEVED
+            + 1;
+    
+    public static final int EVENT_UI_REDEEM_STUDENT_CC_COUPON_RESPONCE_RECIEVED = EVENT_STUDENT_REDEEM_CC_COUPON_RESPONCE_RECIEVED
+            +1;
+    
+    public static final int EVENT_UI_NO_REDEEM_STUDENT_CC_COUPON_RESPONCE_RECIEVED = EVENT_UI_REDEEM_STUDENT_CC_COUPON_RESPONCE_RECIEVED
+            +1;
+    public static final int EVENT_UI_SHARE_POINTS_RESPONCE_RECIEVED= EVENT_SHARE_POINTS_RESPONCE_RECIEVED
+            + 1;
+    
+    public static final int EVENT_UI_NO_SHARE_POINTS_RESPONCE_RECIEVED = EVENT_UI_SHARE_POINTS_RESPONCE_RECIEVED
+            + 1;
+    
+    
+    public static final int EVENT_UI_REQUEST_POINTS_RESPONCE_RECIEVED= EVENT_REQUEST_POINTS_RESPONCE_RECIEVED
+            + 1;
+    public static final int EVENT_UI_NO_REQUEST_POINTS_RESPONCE_RECIEVED = EVENT_UI_REQUEST_POINTS_RESPONCE_RECIEVED
+            +1;
+    
+    public static final int EVENT_UI_GCM_RESPONCE_RECIEVED = EVENT_GCM_RESPONCE_RECIEVED
+            +1;
+    public static final int EVENT_UI_NO_GCM_RESPONCE_RECIEVED = EVENT_UI_GCM_RESPONCE_RECIEVED
+            +1;
+    
+    public static final int EVENT_UI_SUGGEST_SPONSOR_RESPONCE_RECIEVED= EVENT_SUGGEST_SPONSOR_RESPONCE_RECIEVED
+            + 1;
+    
+    public static final int EVENT_UI_NO_SUGGEST_SPONSOR_RESPONCE_RECIEVED = EVENT_UI_SUGGEST_SPONSOR_RESPONCE_RECIEVED
+            +1;
+    
+    public static final int EVENT_UPDATE_PROFILE_RESPONCE_RECIEVED= EVENT_UI_NO_SUGGEST_SPONSOR_RESPONCE_RECIEVED
+            + 1;
+    
+    public static final int EVENT_UI_UPDATE_PROFILE_RESPONCE_RECIEVED = EVENT_UPDATE_PROFILE_RESPONCE_RECIEVED
+            +1;
+    
+    public static final int EVENT_UI_NO_UPDATE_PROFILE_RESPONCE_RECIEVED = EVENT_UI_UPDATE_PROFILE_RESPONCE_RECIEVED
+            +1;
+    
+    public static final int EVENT_UI_HOME_COUNT_RESPONCE_RECIEVED    = EVENT_HOME_COUNT_RESPONCE_RECIEVED+1;
+    public static final int EVENT_UI_SPONSOR_RESPONCE_RECIEVED       = EVENT_SPONSOR_RESPONCE_RECIEVED+1;
+    public static final int EVENT_UI_NO_SPONSOR_RESPONCE_RECIEVED    = EVENT_UI_SPONSOR_RESPONCE_RECIEVED+1;
+    public static final int EVENT_UI_NO_HOME_COUNT_RESPONCE_RECIEVED = EVENT_UI_HOME_COUNT_RESPONCE_RECIEVED+1;
+    public static final int EVENT_UI_POINTS_RESPONCE_RECIEVED 			 = EVENT_POINTS_RESPONCE_RECIEVED+1;
+    public static final int EVENT_UI_NO_POINTS_RESPONCE_RECIEVED 			 = EVENT_UI_POINTS_RESPONCE_RECIEVED+1;
+
+
+}

@@ -1,0 +1,125 @@
+package com.lornevik.smartschooladminnew.singletonControllers;
+
+import android.util.Log;
+
+import com.lornevik.smartschooladminnew.communication.ErrorInfo;
+import com.lornevik.smartschooladminnew.communication.ServerResponse;
+import com.lornevik.smartschooladminnew.notification.EventNotifier;
+import com.lornevik.smartschooladminnew.notification.IEventListener;
+import com.lornevik.smartschooladminnew.notification.NotifierFactory;
+import com.lornevik.smartschooladminnew.webservices.AssignPointstoUser;
+
+/**
+ * Singleton that sends an assign-points request and turns the reply into events on notifier 10.
+ * Success raises 193. An error with inner code 204 raises 194, 400 raises the shared 166, and any
+ * other code raises the shared 167.
+ */
+public class AssignPointsFeatureController implements IEventListener {
+    
+    public static AssignPointsFeatureController _featureController = null;
+    private final String _TAG = getClass().getSimpleName();
+    boolean flag=false;
+    
+    private AssignPointsFeatureController()
+    {
+        
+    }
+    
+    /*
+     * This is public access point for this class This method will return single instance of 
+     * This class This implements singleton design pattern 
+     */
+    public static AssignPointsFeatureController getInstance()
+    {
+        // Created on the first call; every later call returns that same object.
+        if(_featureController == null)
+        {
+            _featureController = new AssignPointsFeatureController();
+        }
+        return _featureController;
+    }
+    
+    public void AssignPoints(String school_id, String assignee_id, String points, String reason_id, String key)
+    {
+        // Registers before sending so the reply reaches eventNotify. Each call must register
+        // again, because eventNotify removes the listener.
+        _registerEventListeners();
+        AssignPointstoUser assignPointstoUser=new AssignPointstoUser(school_id, assignee_id, points, reason_id, key);
+        assignPointstoUser.send();
+    }
+    
+    private void _registerEventListeners()
+    {      
+        // listen on the server response notifier
+        NotifierFactory.getInstance().getNotifier(
+                10).registerListener(this,
+                        500);
+        
+    }
+    
+    @Override
+    public int eventNotify(final int eventType, final Object eventObject) {
+        final EventNotifier eventNotifierReviews = NotifierFactory
+                .getInstance().getNotifier(10);
+        // Removed on every event, handled type or not, so one registration serves exactly one
+        // reply.
+        eventNotifierReviews.unRegisterListener(this);
+        Log.i(_TAG, " " + eventType);
+        final ServerResponse serverResponse = (ServerResponse) eventObject;
+        int errorcod = serverResponse.getErrorCode();
+        Log.i(_TAG, "Error code id:" + errorcod);
+        
+        final Object responseObject = serverResponse.getResponseObject();
+        
+        switch (eventType) {
+        
+        // assign points request
+        case 192:
+            if (errorcod == 0) {
+                NotifierFactory.getInstance()
+                .getNotifier(10)
+                .eventNotifyOnThread(193, serverResponse);
+
+            } else {
+                // A non-zero code means the response object carries an ErrorInfo, whose own code
+                // chooses the event.
+                final ErrorInfo errorInfo = (ErrorInfo) responseObject;
+                int errrorID = errorInfo.getErrorCode();
+                if (errrorID == 204) {
+                    // no content
+                    NotifierFactory
+                    .getInstance()
+                    .getNotifier(
+                            10)
+                            .eventNotifyOnThread(
+                                    194,
+                                    serverResponse);
+                } else if (errrorID == 400) {
+                    // bad request
+                    NotifierFactory.getInstance()
+                    .getNotifier(10)
+                    .eventNotifyOnThread(166, serverResponse);
+                    
+                } else {
+                    //Unknown error
+                    NotifierFactory
+                    .getInstance()
+                    .getNotifier(
+                            10)
+                            .eventNotifyOnThread(
+                                    167,
+                                    serverResponse);
+                }
+            }
+            break;
+        default:
+            break;
+        }
+        // The same value is returned for every event type.
+        return 2;
+        
+    }
+    
+    
+    
+}

@@ -1,0 +1,123 @@
+package com.lornevik.smartschooladminnew.singletonControllers;
+
+import android.util.Log;
+
+import com.lornevik.smartschooladminnew.communication.ErrorInfo;
+import com.lornevik.smartschooladminnew.communication.ServerResponse;
+import com.lornevik.smartschooladminnew.notification.EventNotifier;
+import com.lornevik.smartschooladminnew.notification.IEventListener;
+import com.lornevik.smartschooladminnew.notification.NotifierFactory;
+import com.lornevik.smartschooladminnew.webservices.DistributePointstoUser;
+
+/**
+ * Singleton for the distribute-points request, answering on notifier 10. Success raises 190. An
+ * inner error code of 204 raises 191, 400 raises 166, and anything else raises 167, the last two
+ * shared with the other controllers.
+ */
+public class DistributePointsFeatureController implements IEventListener {
+
+    public static DistributePointsFeatureController _featureController = null;
+    private final String _TAG = getClass().getSimpleName();
+    boolean flag=false;
+
+    private DistributePointsFeatureController()
+    {
+
+    }
+
+    /*
+     * This is public access point for this class This method will return single instance of 
+     * This class This implements singleton design pattern 
+     */
+    public static DistributePointsFeatureController getInstance()
+    {
+        // Lazily created on first use and then reused.
+        if(_featureController == null)
+        {
+            _featureController = new DistributePointsFeatureController();
+        }
+        return _featureController;
+    }
+
+    public void DistributePoints(String school_id, String assignee_id, String points,  String key)
+    {
+        // Registration must come before send, and is repeated per call since eventNotify drops it.
+        _registerEventListeners();
+        DistributePointstoUser distributePointstoUser=new DistributePointstoUser(school_id, assignee_id, points, key);
+        distributePointstoUser.send();
+    }
+
+    private void _registerEventListeners()
+    {      
+        // listen on the server response notifier
+        NotifierFactory.getInstance().getNotifier(
+                10).registerListener(this,
+                        500);
+
+    }
+
+    @Override
+    public int eventNotify(final int eventType, final Object eventObject) {
+        final EventNotifier eventNotifierReviews = NotifierFactory
+                .getInstance().getNotifier(10);
+        // Any event, even an unhandled type, unregisters this controller, so a later reply needs a
+        // fresh request.
+        eventNotifierReviews.unRegisterListener(this);
+        Log.i(_TAG, " " + eventType);
+        final ServerResponse serverResponse = (ServerResponse) eventObject;
+        int errorcod = serverResponse.getErrorCode();
+        Log.i(_TAG, "Error code id:" + errorcod);
+
+        final Object responseObject = serverResponse.getResponseObject();
+
+        switch (eventType) {
+
+        // distribute points request
+        case 189:
+            if (errorcod == 0) {
+                NotifierFactory.getInstance()
+                .getNotifier(10)
+                .eventNotifyOnThread(190, serverResponse);
+
+            } else {
+                // On a non-zero code the response object is expected to be an ErrorInfo.
+                final ErrorInfo errorInfo = (ErrorInfo) responseObject;
+                int errrorID = errorInfo.getErrorCode();
+                if (errrorID == 204) {
+                    // no content
+                    NotifierFactory
+                    .getInstance()
+                    .getNotifier(
+                            10)
+                            .eventNotifyOnThread(
+                                    191,
+                                    serverResponse);
+                } else if (errrorID == 400) {
+                    // bad request
+                    NotifierFactory.getInstance()
+                    .getNotifier(10)
+                    .eventNotifyOnThread(166, serverResponse);
+
+                } else {
+                    //Unknown error
+                    NotifierFactory
+                    .getInstance()
+                    .getNotifier(
+                            10)
+                            .eventNotifyOnThread(
+                                    167,
+                                    serverResponse);
+                }
+            }
+            break;
+        default:
+            break;
+        }
+        // Returns 2 whatever the event type.
+        return 2;
+
+    }
+
+
+
+}

@@ -1,0 +1,205 @@
+package com.lornevik.smartschooladminnew.singletonControllers;
+
+import android.util.Log;
+
+import com.lornevik.smartschooladminnew.communication.ErrorInfo;
+import com.lornevik.smartschooladminnew.communication.ServerResponse;
+import com.lornevik.smartschooladminnew.modelclass.TeacherModel;
+import com.lornevik.smartschooladminnew.notification.EventNotifier;
+import com.lornevik.smartschooladminnew.notification.IEventListener;
+import com.lornevik.smartschooladminnew.notification.NotifierFactory;
+import com.lornevik.smartschooladminnew.webservices.GetSpecificTeacher;
+import com.lornevik.smartschooladminnew.webservices.GetTeachers;
+
+import java.util.ArrayList;
+
+/**
+ * Singleton that holds the teacher list, the selected teacher and a paging offset for screens to
+ * share.
+ */
+public class TeacherFeatureController implements IEventListener {
+
+    public static TeacherFeatureController _HomeFeatureController = null;
+    /**
+     * This field is static, so the list belongs to the class rather than the instance. Both the
+     * list reply and the search reply overwrite it.
+     */
+    public static ArrayList<TeacherModel> _arr_Teacher = null;
+    private final String _TAG = this.getClass().getSimpleName();
+    boolean flag = false;
+    private TeacherModel _teachermodel = null;
+    private int Last_Offset_Id = 0;
+
+    /**
+     * The constructor is private, so getInstance is the only way to get a controller.
+     */
+    private TeacherFeatureController() {
+        // No default constructor allowed
+    }
+
+    public static TeacherFeatureController getInstance() {
+        if (_HomeFeatureController == null) {
+            _HomeFeatureController = new TeacherFeatureController();
+        }
+        return _HomeFeatureController;
+    }
+
+    /**
+     * This registers before sending because eventNotify removes the listener after one callback.
+     */
+    public void getteacherfromServer(String schoolid, String entity_key,
+                                     int input_id) {
+        _registerEventListeners();
+        GetTeachers getTeachers = new GetTeachers(schoolid, entity_key,
+                input_id);
+        getTeachers.send();
+    }
+
+    public void searchteacherfromServer(String schoolid, String user_id) {
+        _registerEventListeners();
+        GetSpecificTeacher getSpecificTeacher = new GetSpecificTeacher(
+                schoolid, user_id);
+        getSpecificTeacher.send();
+    }
+
+    private void _registerEventListeners() {
+        EventNotifier eventNotifierReview = NotifierFactory.getInstance()
+                .getNotifier(10);
+        eventNotifierReview.registerListener(this, 500);
+    }
+
+    /**
+     * The offset keeps whatever value the caller set until clearValues or logout resets it to 0.
+     */
+    public int getLastTeacherOffsetId() {
+        return Last_Offset_Id;
+    }
+
+    public void setLastTeacherOffsetId(int row_Id) {
+        this.Last_Offset_Id = row_Id;
+    }
+
+    public TeacherModel getSeletedTeacher() {
+        return _teachermodel;
+    }
+
+    public void setSeletedTeacher(
+            TeacherModel teachermodel) {
+        this._teachermodel = teachermodel;
+    }
+
+    public ArrayList<TeacherModel> get_arr_Teacher() {
+        return _arr_Teacher;
+    }
+
+    public void set_arr_Teacher(ArrayList<TeacherModel> _arr_Teacher) {
+        TeacherFeatureController._arr_Teacher = _arr_Teacher;
+    }
+
+    public void clearHomeList() {
+        // An empty list stays non-null here; setSelectedHomeNull is what nulls it.
+        if (_arr_Teacher != null && _arr_Teacher.size() > 0) {
+            _arr_Teacher.clear();
+            _arr_Teacher = null;
+        }
+    }
+
+    public void setSelectedHomeNull() {
+
+
+        if (_arr_Teacher != null) {
+            _arr_Teacher = null;
+
+        }
+
+
+    }
+
+    public void clearValues() {
+        Last_Offset_Id = 0;
+    }
+
+    /**
+     * After logout the list is null and the offset is 0. The selected teacher is not touched.
+     */
+    public void logout() {
+        clearHomeList();
+        setSelectedHomeNull();
+        clearValues();
+
+    }
+
+    @Override
+    public int eventNotify(int eventType, Object eventObject) {
+        EventNotifier eventNotifierReviews = NotifierFactory.getInstance().getNotifier(
+                10);
+        // This runs before the event type is checked, so any event ends the registration made by
+        // the last request.
+        eventNotifierReviews.unRegisterListener(this);
+        Log.i(_TAG, " " + eventType);
+        ServerResponse response = (ServerResponse) eventObject;
+
+        int errorCode = response.getErrorCode();
+        Log.i(_TAG, "Error code id:" + errorCode);
+        Object responseObject = response.getResponseObject();
+        switch (eventType) {
+            // On success the response object is the teacher list; otherwise it is an ErrorInfo. A
+            // 204 gets its own event. A 400 and any other failure go to 166 and 167, the same
+            // events the reward reason controllers use.
+            case 180:
+                if (errorCode == 0) {
+                    _arr_Teacher = (ArrayList<TeacherModel>) responseObject;
+                    NotifierFactory.getInstance().getNotifier(10)
+                            .eventNotifyOnThread(181, response);
+                } else {
+                    ErrorInfo errorInfo = (ErrorInfo) responseObject;
+                    int statusCode = errorInfo.getErrorCode();
+
+                    // 204: no content, 400: bad request
+                    if (statusCode == 204) {
+                        NotifierFactory.getInstance().getNotifier(10)
+                                .eventNotifyOnThread(182, response);
+                    } else if (statusCode == 400) {
+                        NotifierFactory.getInstance().getNotifier(10)
+                                .eventNotifyOnThread(166, response);
+
+                    } else {
+                        NotifierFactory.getInstance().getNotifier(10)
+                                .eventNotifyOnThread(167, response);
+
+                    }
+                }
+
+                break;
+
+            // This is handled like 180, with 187 and 188 for success and for 204. It writes the
+            // same static list, so a search result replaces the full list.
+            case 186:
+                if (errorCode == 0) {
+                    _arr_Teacher = (ArrayList<TeacherModel>) responseObject;
+                    NotifierFactory.getInstance().getNotifier(10)
+                            .eventNotifyOnThread(187, response);
+                } else {
+                    ErrorInfo errorInfo = (ErrorInfo) responseObject;
+                    int statusCode = errorInfo.getErrorCode();
+
+                    if (statusCode == 204) {
+                        NotifierFactory.getInstance().getNotifier(10)
+                                .eventNotifyOnThread(188, response);
+                    } else if (statusCode == 400) {
+                        NotifierFactory.getInstance().getNotifier(10)
+                                .eventNotifyOnThread(166, response);
+
+
+                    } else {
+                        NotifierFactory.getInstance().getNotifier(10)
+                                .eventNotifyOnThread(167, response);
+
+                    }
+                }
+                break;
+        }
+        // Returns 2 regardless of event type.
+        return 2;
+    }
+}

@@ -1,0 +1,252 @@
+package com.lornevik.smartschooladminnew.ui.controller;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.util.Log;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.lornevik.smartschooladminnew.MainApplication;
+import com.lornevik.smartschooladminnew.R;
+import com.lornevik.smartschooladminnew.communication.ServerResponse;
+import com.lornevik.smartschooladminnew.modelclass.HomeModel;
+import com.lornevik.smartschooladminnew.modelclass.School;
+import com.lornevik.smartschooladminnew.notification.EventNotifier;
+import com.lornevik.smartschooladminnew.notification.IEventListener;
+import com.lornevik.smartschooladminnew.notification.NotifierFactory;
+import com.lornevik.smartschooladminnew.singletonControllers.HomeFeatureController;
+import com.lornevik.smartschooladminnew.singletonControllers.LoginFeatureController;
+import com.lornevik.smartschooladminnew.ui.HomeFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Controller for the home screen. It shows home data kept locally, fetches it from the server when
+ * none is stored, and fetches it again on swipe-to-refresh.
+ */
+public class HomeFragmentController implements View.OnClickListener,IEventListener {
+
+    private final String _TAG = this.getClass().getSimpleName();
+    ImageView imgCross;
+    ListView liststudent;
+    String snamekey = "";
+
+    static int maxlenghth = 0;
+
+    AutoCompleteTextView etxtSearch;
+
+
+    private HomeFragment _fragment = null;
+
+    private HomeModel model = null;
+    private School school = null;
+
+    private ArrayList<HomeModel> arr_homedata = null;
+
+
+
+    private View view;
+
+    SwipeRefreshLayout refreshLayout;
+
+
+
+    public HomeFragmentController(HomeFragment homeFragment, View _view) {
+
+        _fragment = homeFragment;
+        view = _view;
+
+        // Must run before the refresh listener is set, since it assigns refreshLayout.
+        _initUI();
+
+        // The school is read once here, so every later refresh fetches for this same school ID.
+        school = LoginFeatureController.getInstance().getSeletedSchool();
+
+        getHomeDataFromLocalDB();
+
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                GetHomeData(school.getUserSchoolId());
+            }
+        });
+
+
+
+    }
+
+
+
+    private void _initUI() {
+        refreshLayout = (SwipeRefreshLayout)view.findViewById(R.id.refresh_home);
+
+    }
+
+    /**
+     * Listeners are registered before the request is sent so an early reply is not missed.
+     */
+    private void GetHomeData(String schoolid) {
+        _registerEventListeners();
+        _registerNetworkListener();
+        HomeFeatureController features = HomeFeatureController.getInstance();
+        features.gethomedataServer(schoolid);
+        _fragment.ShowProgress(true);
+    }
+
+
+
+    private void _registerEventListeners() {
+        EventNotifier event = NotifierFactory.getInstance().getNotifier(10);
+        // register this class as a listener of interested events.
+        event.registerListener(this, 500);
+    }
+
+    private void _registerNetworkListener() {
+        EventNotifier event = NotifierFactory.getInstance().getNotifier(1);
+
+        // register this class as a listener of interested events.
+        event.registerListener(this, 500);
+
+    }
+
+    /**
+     * Releases the reference to the fragment.
+     */
+    public void close() {
+        if (_fragment != null) {
+            _fragment = null;
+        }
+
+    }
+
+
+    /**
+     * Reads the clicked view's ID but takes no action on it.
+     */
+    @Override
+    public void onClick(View v) {
+        v.getId();
+    }
+
+    /**
+     * Null and an empty list both count as nothing stored. The local check is keyed by user ID,
+     * while the server fetch uses the school ID.
+     */
+    private void getHomeDataFromLocalDB() {
+        if ((MainApplication.dbhelper.gethomedata(school.getUserId()) == null)
+                || (MainApplication.dbhelper.gethomedata(school.getUserId()).size()<1)
+                ) {
+            //Nothing stored locally, fetch home data from the server
+            _fragment.ShowProgress_bar(true);
+            GetHomeData(school.getUserSchoolId());
+
+        }else{
+            //Home data already stored locally
+
+            ArrayList<HomeModel> array_homedata = null;
+            // The data shown comes from HomeFeatureController, not directly from the local lookup
+            // above.
+            array_homedata = HomeFeatureController.getInstance().get_homedata();
+            _fragment.ShowHomeData(array_homedata);
+        }
+
+    }
+
+    /**
+     * eventObject must be a ServerResponse or null; null leaves errorcode at -1. The returned
+     * status is always 2.
+     */
+    @Override
+    public int eventNotify(int eventType, Object eventObject) {
+        int status = 2;
+
+        ServerResponse result = (ServerResponse) eventObject;
+        int errorcode = -1;
+        if (result != null)
+            errorcode = result.getErrorCode();
+        Log.i(_TAG, "" + eventType);
+
+
+        switch (eventType) {
+            case -1:
+                //Network error
+                EventNotifier event3 = NotifierFactory.getInstance().getNotifier(1);
+                event3.unRegisterListener(this);
+                _fragment.ShowProgress(false);
+                _fragment.ShowNetworkMessage(false);
+                _fragment.ShowProgress_bar(false);
+                break;
+
+
+
+
+            case 100:
+                EventNotifier eventNotifiernetwork = NotifierFactory.getInstance()
+                        .getNotifier(1);
+                eventNotifiernetwork.unRegisterListener(this);
+                _fragment.ShowNetworkMessage(true);
+                break;
+
+            case 166:
+                EventNotifier eventNotifierlogin1 = NotifierFactory.getInstance()
+                        .getNotifier(10);
+                eventNotifierlogin1.unRegisterListener(this);
+                _fragment.ShowProgress_bar(false);
+                _fragment.ShowProgress(false);
+                _fragment.ShowbadRequestMessage();
+
+                break;
+
+            case 167:
+                EventNotifier eventNotifiertoken = NotifierFactory.getInstance()
+                        .getNotifier(10);
+                eventNotifiertoken.unRegisterListener(this);
+                _fragment.ShowProgress_bar(false);
+                _fragment.ShowProgress(false);
+                _fragment.ShowDataAvailable(false);
+
+                break;
+
+            case 178:
+                EventNotifier event4 = NotifierFactory.getInstance().getNotifier(10);
+                event4.unRegisterListener(this);
+                _fragment.ShowProgress_bar(false);
+                _fragment.ShowProgress(false);
+
+                // Even on event 178, the list is shown only when the error code is 0. Any other
+                // code reports no data.
+                if (errorcode == 0) {
+
+                    //Show the stored home data
+
+                    ArrayList<HomeModel> array_homedata = HomeFeatureController.getInstance().get_homedata();
+                    _fragment.ShowHomeData(array_homedata);
+                    _fragment.ShowDataAvailable(true);
+
+                }
+                else{
+                    _fragment.ShowDataAvailable(false);
+                }
+
+                break;
+
+
+
+            case 179:
+                //Problem in Sync
+                EventNotifier event5 = NotifierFactory.getInstance().getNotifier(10);
+                event5.unRegisterListener(this);
+                _fragment.ShowProgress(false);
+                _fragment.ShowDataAvailable(false);
+
+
+                break;
+            default:
+                break;
+        }
+
+
+        return status;
+    }
+}

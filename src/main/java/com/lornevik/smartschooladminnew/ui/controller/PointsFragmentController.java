@@ -1,0 +1,302 @@
+package com.lornevik.smartschooladminnew.ui.controller;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Gallery;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.lornevik.smartschooladminnew.MainActivity;
+import com.lornevik.smartschooladminnew.R;
+import com.lornevik.smartschooladminnew.communication.ServerResponse;
+import com.lornevik.smartschooladminnew.modelclass.School;
+import com.lornevik.smartschooladminnew.modelclass.StudentModel;
+import com.lornevik.smartschooladminnew.modelclass.TeacherModel;
+import com.lornevik.smartschooladminnew.modelclass.UserModel;
+import com.lornevik.smartschooladminnew.notification.EventNotifier;
+import com.lornevik.smartschooladminnew.notification.IEventListener;
+import com.lornevik.smartschooladminnew.notification.NotifierFactory;
+import com.lornevik.smartschooladminnew.services.AdminInfoService;
+import com.lornevik.smartschooladminnew.singletonControllers.DistributePointsFeatureController;
+import com.lornevik.smartschooladminnew.singletonControllers.LoginFeatureController;
+import com.lornevik.smartschooladminnew.ui.PointsFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Controller for the points screen. It shows the school's balances, toggles the distribute and
+ * reward option panels, and opens the user list for the chosen kind of point transfer.
+ */
+public class PointsFragmentController implements View.OnClickListener,IEventListener {
+
+    private final String _TAG = this.getClass().getSimpleName();
+
+   Gallery gallery;
+
+    private Button btnSubmitPoints;
+    private EditText etxt_share_points;
+    LinearLayout lay_distribute_points,lay_reward_points;
+
+    String Assignedpoints = "0";
+    /**
+     * Static so the chosen transfer type outlives this controller and can be read from the screen
+     * started next. It is set before that screen starts.
+     */
+    public static String direct_share_point_flag_val = "";
+    private PointsFragment _pointsFragment = null;
+
+    private ArrayList<UserModel> arr_user = null;
+    private ArrayList<TeacherModel> arr_teachers = null;
+    private ArrayList<StudentModel> arr_students = null;
+    private UserModel model;
+    private TeacherModel teacherModel = null;
+    private StudentModel studentModel = null;
+
+    private School school = null;
+
+    private View _view;
+
+    public  static RelativeLayout rel_lay_thanqreason;
+
+
+
+
+    public PointsFragmentController(
+            PointsFragment pointsFragment, View view) {
+
+        _pointsFragment = pointsFragment;
+        _view = view;
+
+        _initUI();
+
+        school = LoginFeatureController.getInstance().getSeletedSchool();
+        _pointsFragment.ShowSchoolPoints(school);
+
+    }
+
+
+
+
+    private void _initUI() {
+
+       etxt_share_points = (EditText) _view
+                .findViewById(R.id.etxt_points_share_points);
+        btnSubmitPoints = (Button) _view
+                .findViewById(R.id.btn_assign_now_share_points);
+
+        gallery = (Gallery) _view
+                .findViewById(R.id.galleryslider_share_points);
+
+
+
+
+        lay_distribute_points = (LinearLayout) _view.findViewById(R.id.lay_distribute_points_point_fragment);
+
+        lay_reward_points = (LinearLayout) _view.findViewById(R.id.lay_reward_points_option_point_fragment);
+
+
+
+    }
+
+
+
+
+
+
+    private void _registerEventListeners() {
+        EventNotifier event = NotifierFactory.getInstance().getNotifier(10);
+        // register this class as a listener of interested events.
+        event.registerListener(this, 500);
+    }
+
+    private void _registerNetworkListener() {
+        EventNotifier event = NotifierFactory.getInstance().getNotifier(1);
+
+        // register this class as a listener of interested events.
+        event.registerListener(this, 500);
+
+    }
+
+    /**
+     * Releases the reference to the fragment.
+     */
+    public void close() {
+        // eventNotify and the click handlers use the fragment without a null check, so they must
+        // not run after this.
+        if (_pointsFragment != null) {
+            _pointsFragment = null;
+        }
+
+    }
+
+    /**
+     * Listeners are registered before the request so an early reply still reaches eventNotify.
+     * Progress stays shown until an event hides it.
+     */
+    private void SubmitAssignedPoints(String school_id, String assignee_user_id,String points,String key) {
+        _registerEventListeners();
+        _registerNetworkListener();
+        DistributePointsFeatureController features = DistributePointsFeatureController.getInstance();
+        features.DistributePoints(school_id,assignee_user_id,points,key);
+        _pointsFragment.ShowProgress(true);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        switch (id) {
+
+
+            case R.id.txt_distribute_points_point_fragment:
+
+                // GONE opens the panel. VISIBLE and INVISIBLE both count as open and close it.
+                if (lay_distribute_points.getVisibility() == View.GONE) {
+                    _pointsFragment.ShowDistributeOption(true);
+                } else {
+                    _pointsFragment.ShowDistributeOption(false);
+                }
+
+                break;
+
+            case R.id.txt_reward_points_point_fragment:
+                if (lay_reward_points.getVisibility() == View.GONE) {
+                    _pointsFragment.ShowRewardOption(true);
+                } else {
+                    _pointsFragment.ShowRewardOption(false);
+                }
+
+                break;
+
+            case R.id.txt_blue_point_to_student:
+
+                // The two "DISTRIBUTE_" values match the types
+                // DistributePointsToUserFragmentController compares against. The two "REWARD_"
+                // values are not among them.
+                direct_share_point_flag_val = "DISTRIBUTE_BLUE_POINT_TO_STUDENT";
+                // "Students" and "Teachers" are the same strings that UserModel.getUSERTYPE() is
+                // compared with in DistributePointsToUserFragmentController.
+                _startUserActivity("Students");
+                break;
+            case R.id.txt_green_point_to_student:
+
+                direct_share_point_flag_val = "REWARD_GREEN_POINT_TO_STUDENT";
+                _startUserActivity("Students");
+                break;
+            case R.id.txt_blue_point_to_teacher:
+
+                direct_share_point_flag_val = "REWARD_BLUE_POINT_TO_TEACHER";
+                _startUserActivity("Teachers");
+                break;
+            case R.id.txt_green_point_to_teacher:
+
+                direct_share_point_flag_val = "DISTRIBUTE_GREEN_POINT_TO_TEACHER";
+                _startUserActivity("Teachers");
+                break;
+
+
+            default:
+                break;
+        }
+
+
+
+    }
+
+
+
+
+
+
+    /**
+     * Passes the user type to MainActivity under the "ACTIVITY_NAME" extra, and starts it from the
+     * fragment, so the fragment must still be attached to an activity.
+     */
+    public void _startUserActivity(String str){
+        Intent intent = new Intent(_pointsFragment.getActivity(), MainActivity.class);
+        intent.putExtra("ACTIVITY_NAME", str);
+        _pointsFragment.startActivity(intent);
+
+    }
+
+
+
+
+    /**
+     * eventObject must be a ServerResponse or null; null leaves errorcode at -1, and status is
+     * always 2. Events -1, 100 and 166 unregister from notifier 1; events 167, 190 and 191
+     * unregister from notifier 10.
+     */
+    @Override
+    public int eventNotify(int eventType, Object eventObject) {
+        int status = 2;
+
+        ServerResponse result = (ServerResponse) eventObject;
+        int errorcode = -1;
+        if (result != null)
+            errorcode = result.getErrorCode();
+        Log.i(_TAG, "" + eventType);
+
+        switch (eventType) {
+            case -1:
+                //Network error
+                EventNotifier event3 = NotifierFactory.getInstance().getNotifier(1);
+                event3.unRegisterListener(this);
+                _pointsFragment.ShowProgress(false);
+                _pointsFragment.ShowNetworkMessage(false);
+                break;
+
+
+            case 100:
+                EventNotifier eventNotifiernetwork = NotifierFactory.getInstance()
+                        .getNotifier(1);
+                eventNotifiernetwork.unRegisterListener(this);
+                _pointsFragment.ShowProgress(false);
+                _pointsFragment.ShowNetworkMessage(true);
+
+                break;
+
+            case 166:
+                EventNotifier eventNotifiertoken = NotifierFactory.getInstance()
+                        .getNotifier(1);
+                eventNotifiertoken.unRegisterListener(this);
+                _pointsFragment.ShowProgress(false);
+
+                break;
+
+            case 167:
+                EventNotifier event2 = NotifierFactory.getInstance().getNotifier(10);
+                event2.unRegisterListener(this);
+                _pointsFragment.ShowProgress(false);
+
+                break;
+
+
+            case 190:
+                ////SCORE SHARED SUCCESSFULLY
+                EventNotifier event1 = NotifierFactory.getInstance().getNotifier(10);
+                event1.unRegisterListener(this);
+                _pointsFragment.ShowProgress(false);
+                // Only error code 0 refreshes admin data through AdminInfoService. Unlike the
+                // distribute screen, no success message is shown here.
+                if (errorcode == 0) {
+                    Intent intent = new Intent(_pointsFragment.getActivity(), AdminInfoService.class);
+                    _pointsFragment.getActivity().startService(intent);
+                }
+                break;
+            case 191:
+                //Problem in sharing score
+                EventNotifier event5 = NotifierFactory.getInstance().getNotifier(10);
+                event5.unRegisterListener(this);
+                _pointsFragment.ShowProgress(false);
+                break;
+            default:
+                break;
+
+        }
+
+        return status;
+    }
+}

@@ -1,0 +1,224 @@
+package com.lornevik.smartschooladminnew.ui.controller;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
+
+import com.lornevik.smartschooladminnew.MainApplication;
+import com.lornevik.smartschooladminnew.R;
+import com.lornevik.smartschooladminnew.communication.ServerResponse;
+import com.lornevik.smartschooladminnew.modelclass.School;
+import com.lornevik.smartschooladminnew.modelclass.StudentModel;
+import com.lornevik.smartschooladminnew.notification.IEventListener;
+import com.lornevik.smartschooladminnew.notification.NotifierFactory;
+import com.lornevik.smartschooladminnew.singletonControllers.LoginFeatureController;
+import com.lornevik.smartschooladminnew.singletonControllers.StudentFeatureController;
+import com.lornevik.smartschooladminnew.ui.StudentFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Controller for the student list screen. It shows students from the local database when any
+ * exist, otherwise loads them from the server, and reacts to notifier events.
+ */
+public class StudentFragmentController implements View.OnClickListener, IEventListener
+{
+    private final String _TAG = this.getClass().getSimpleName();
+    private StudentFragment _fragment = null;
+    AutoCompleteTextView etxtSearch;
+    RecyclerView listteacher;
+    String snamekey = "";
+    private School school = null;
+    private ArrayList<StudentModel> arr_student = null;
+    ImageView imgCross;
+    static int maxlenghth = 0;
+    private View view;
+
+    public StudentFragmentController(StudentFragment fragment, View view)
+    {
+        _fragment = fragment;
+        this.view = view;
+
+
+        _initUI();
+
+        // The school has to be set before getDataFromLocalDB, which dereferences it, so the
+        // selected school must be non-null here.
+        school = LoginFeatureController.getInstance().getSeletedSchool();
+        getDataFromLocalDB();
+    }
+
+    private void _initUI()
+    {
+        listteacher = (RecyclerView) view.findViewById(R.id.list_user_list);
+    }
+
+    private void getStudents(String schoolid, String entity_key, int input_id)
+    {
+        _registerEventListeners();
+        _registerNetworkListener();
+        StudentFeatureController.getInstance().getstudentfromServer(schoolid, entity_key, input_id);
+    }
+
+    /**
+     * Public entry for loading. It always asks for "Students", starting from the feature
+     * controller's last offset id.
+     */
+    public void getStudents()
+    {
+        getStudents(school.getUserSchoolId(),
+                "Students",
+                StudentFeatureController
+                        .getInstance()
+                        .getLastStudentOffsetId());
+    }
+
+    private void _registerEventListeners()
+    {
+        // application events
+        NotifierFactory.getInstance().getNotifier(10)
+                .registerListener(this, 500);
+    }
+
+    private void _registerNetworkListener()
+    {
+        // for network events
+        NotifierFactory.getInstance().getNotifier(1)
+                .registerListener(this, 500);
+    }
+
+    public void close()
+    {
+        if(_fragment != null)
+        {
+            _fragment = null;
+        }
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        v.getId();
+    }
+
+    private void getDataFromLocalDB()
+    {
+        // The database is used only to decide whether students exist for this user id. The list
+        // shown comes from StudentFeatureController's in-memory list.
+        if (MainApplication.dbhelper.getStudentfromDB(school.getUserId()) != null && MainApplication.dbhelper.getStudentfromDB(school.getUserId()).size() >= 1)
+        {
+            arr_student = StudentFeatureController.getInstance().get_arr_Student();
+            _fragment.ShowDataOnList(arr_student);
+        }
+        else
+        {
+            // With no local rows, fetch from the server and show the progress bar until
+            // eventNotify hides it.
+            getStudents(school.getUserSchoolId(),
+                    "Students",
+                    StudentFeatureController
+                            .getInstance()
+                            .getLastStudentOffsetId());
+            _fragment.ShowProgress_bar(true);
+        }
+    }
+
+    @Override
+    public int eventNotify(int errorCode, Object object)
+    {
+        ServerResponse serverResponse = (ServerResponse) object;
+        // This stays -1 when no response object comes with the event, so only an explicit 0 counts
+        // as success.
+        int responseError = -1;
+
+        if (serverResponse != null)
+            responseError = serverResponse.getErrorCode();
+
+        Log.i(_TAG, "" + errorCode);
+
+        switch (errorCode)
+        {
+            case 167:
+                NotifierFactory
+                        .getInstance()
+                        .getNotifier(10)
+                        .unRegisterListener(StudentFragmentController.this);
+                _fragment.ShowProgress_bar(false);
+                _fragment.ShowDataAvailable(false);
+                break;
+
+            // This case hides both the progress view and the progress bar. Case 167 hides only the
+            // bar.
+            case 185:
+                NotifierFactory
+                        .getInstance()
+                        .getNotifier(10)
+                        .unRegisterListener(StudentFragmentController.this);
+                _fragment.ShowProgressView(false);
+                _fragment.ShowProgress_bar(false);
+                _fragment.ShowDataAvailable(false);
+                break;
+
+            // student list received
+            case 184:
+                NotifierFactory
+                        .getInstance()
+                        .getNotifier(10)
+                        .unRegisterListener(StudentFragmentController.this);
+                _fragment.ShowProgressView(false);
+                _fragment.ShowProgress_bar(false);
+
+                // After a successful response the local database is checked again. If it is still
+                // empty, getDataFromLocalDB sends another request.
+                if (responseError == 0)
+                {
+                    getDataFromLocalDB();
+                    _fragment.ShowProgressView(false);
+                    _fragment.ShowDataAvailable(true);
+                }
+                else
+                {
+                    _fragment.ShowDataAvailable(false);
+                }
+                break;
+
+            case 166:
+                NotifierFactory
+                        .getInstance()
+                        .getNotifier(10)
+                        .unRegisterListener(StudentFragmentController.this);
+                _fragment.ShowProgress_bar(false);
+                _fragment.ShowbadRequestMessage();
+                break;
+
+            // network lost
+            case -1 :
+                // Only the network listener on notifier 1 is removed. The application-event
+                // listener stays registered.
+                NotifierFactory
+                        .getInstance()
+                        .getNotifier(1)
+                        .unRegisterListener(StudentFragmentController.this);
+                _fragment.ShowProgress_bar(false);
+                _fragment.ShowNetworkMessage(false);
+                break;
+
+            // network available
+            case 100:
+                NotifierFactory
+                        .getInstance()
+                        .getNotifier(1)
+                        .unRegisterListener(StudentFragmentController.this);
+                _fragment.ShowProgress_bar(false);
+                _fragment.ShowNetworkMessage(true);
+                break;
+
+            default:
+                break;
+        }
+        // The same value is returned for every event code.
+        return 2;
+    }
+}
