@@ -27,6 +27,7 @@ import com.lornevik.smartschooladminnew.singletonControllers.StudentRewardReason
 import com.lornevik.smartschooladminnew.singletonControllers.TeacherFeatureController;
 import com.lornevik.smartschooladminnew.singletonControllers.TeacherRewardReasonFeatureController;
 import com.lornevik.smartschooladminnew.ui.controller.PointsFragmentController;
+import com.lornevik.smartschooladminnew.webservices.WebserviceConstants;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.Before;
@@ -71,6 +72,7 @@ public abstract class AppTestCase {
         }
         PointsFragmentController.direct_share_point_flag_val = "";
         SmartCookieSharedPreferences.init(RuntimeEnvironment.getApplication());
+        WebserviceConstants.setAppType(SmartCookieSharedPreferences.getAppType());
         ImageLoader.getInstance().destroy();
         ImageLoader.getInstance().init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration
                 .createDefault(RuntimeEnvironment.getApplication()));

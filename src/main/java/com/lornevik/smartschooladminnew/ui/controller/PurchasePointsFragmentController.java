@@ -269,9 +269,8 @@ public class PurchasePointsFragmentController implements View.OnClickListener, I
                         .getNotifier(10)
                         .unRegisterListener(PurchasePointsFragmentController.this);
                 _purchasePointFragment.ShowProgress(false);
-                // Unlike case 215, this case marks the card purchased without checking
-                // responseError.
-                _purchasePointFragment.isCardPurchased(true);
+                // The purchase was answered "no content": report the failure.
+                _purchasePointFragment.isCardPurchased(false);
                 break;
 
             // card search finished
