@@ -8,8 +8,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.design.widget.Snackbar;
-import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -168,9 +168,11 @@ public abstract class AppTestCase {
         return null;
     }
 
-    protected static void clickMenu(AppCompatActivity activity, int itemId) {
-        assertNotNull(shadowOf(activity).getOptionsMenu().findItem(itemId));
-        activity.onOptionsItemSelected(shadowOf(activity).getOptionsMenu().findItem(itemId));
+    /** Picks an item of the activity's toolbar menu, as a tap on it does. */
+    protected static void clickMenu(Activity activity, int itemId) {
+        Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar_main)).getMenu();
+        assertNotNull(menu.findItem(itemId));
+        menu.performIdentifierAction(itemId, 0);
         idle();
     }
 }
