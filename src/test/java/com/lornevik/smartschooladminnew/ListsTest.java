@@ -1,0 +1,173 @@
+package com.lornevik.smartschooladminnew;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lornevik.smartschooladminnew.modelclass.TeacherModel;
+import com.lornevik.smartschooladminnew.singletonControllers.StudentFeatureController;
+import com.lornevik.smartschooladminnew.singletonControllers.TeacherFeatureController;
+import com.lornevik.smartschooladminnew.ui.UserDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListsTest extends AppTestCase {
+
+    /** Logs in, taps the home tile and waits for the list's first rows. */
+    static MainActivity openList(String tile) throws Exception {
+        AfterLoginActivity home = HomeTest.loginToTiles();
+        HomeTest.tile(home, tile).performClick();
+        MainActivity list = start(nextStarted());
+        awaitRows(list, 10);
+        return list;
+    }
+
+    static RecyclerView rows(Activity activity) {
+        return (RecyclerView) activity.findViewById(R.id.list_user_list);
+    }
+
+    static void awaitRows(final Activity activity, final int count) throws Exception {
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return rows(activity).getAdapter() != null && rows(activity).getAdapter().getItemCount() == count;
+            }
+        });
+    }
+
+    /** Scrolls to the last row, which asks for the next page. */
+    static void scrollToLastRow(Activity activity) {
+        RecyclerView rows = rows(activity);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        idle();
+    }
+
+    static void typeSearch(SearchActivity search, String text) {
+        ((EditText) search.findViewById(R.id.etxt_search_item)).setText(text);
+        idle();
+    }
+
+    static String rowText(Activity activity, int position) {
+        return ((TextView) rows(activity).findViewHolderForAdapterPosition(position).itemView
+                .findViewById(R.id.txt_name_entities)).getText().toString();
+    }
+
+    @Test
+    public void theTeacherListShowsAndStoresPagesFromTheServer() throws Exception {
+        MainActivity list = openList("Teachers");
+        assertEquals("10 Records..", list.getSupportActionBar().getSubtitle().toString());
+        assertEquals("Anil Patil", rowText(list, 0));
+        assertEquals(10, MainApplication.dbhelper.getTecaherfromDB("1").size());
+        assertEquals(10, TeacherFeatureController.getInstance().getLastTeacherOffsetId());
+
+        scrollToLastRow(list);
+        awaitRows(list, 20);
+        assertEquals("20 Records..", list.getSupportActionBar().getSubtitle().toString());
+    }
+
+    @Test
+    public void theStudentListShowsAPageAndTheNextVisitReadsTheLocalDatabase() throws Exception {
+        MainActivity list = openList("Students");
+        assertEquals("Students", list.getSupportActionBar().getTitle().toString());
+        assertEquals(10, MainApplication.dbhelper.getStudentfromDB("1").size());
+
+        list.finish();
+        MainActivity again = start(list.getIntent());
+        assertEquals(10, rows(again).getAdapter().getItemCount());
+        assertEquals(rowText(list, 0), rowText(again, 0));
+    }
+
+    @Test
+    public void pagingStopsAtTheEndOfTheData() throws Exception {
+        final MainActivity list = openList("Teachers");
+        for (int count : new int[]{20, 25}) {
+            scrollToLastRow(list);
+            awaitRows(list, count);
+        }
+        scrollToLastRow(list);
+        awaitSnackbar(list, "Data is not available");
+        assertEquals(25, rows(list).getAdapter().getItemCount());
+        assertEquals(25, MainApplication.dbhelper.getTecaherfromDB("1").size());
+        assertEquals(25, TeacherFeatureController.getInstance().getLastTeacherOffsetId());
+    }
+
+    @Test
+    public void aTappedTeacherOpensItsDetails() throws Exception {
+        MainActivity list = openList("Teachers");
+        rows(list).findViewHolderForAdapterPosition(2).itemView.performClick();
+
+        UserDetailActivity details = start(nextStarted());
+        assertEquals("Chetan Rao", details.getSupportActionBar().getTitle().toString());
+        String text = ((TextView) details.findViewById(R.id.txt_user_detail)).getText().toString();
+        assertTrue(text, text.contains("Teacher Id: 4003"));
+        assertTrue(text, text.contains("chetan.rao@school.example"));
+    }
+
+    @Test
+    public void searchFiltersTheListAndAsksTheServer() throws Exception {
+        MainActivity list = openList("Teachers");
+        clickMenu(list, R.id.menu_search);
+        final SearchActivity search = start(nextStarted());
+        awaitRows(search, 10);
+
+        typeSearch(search, "priya");
+        awaitRows(search, 0);
+        typeSearch(search, "anil");
+        awaitRows(search, 1);
+
+        ArrayList<TeacherModel> shown = TeacherFeatureController.getInstance().get_arr_Teacher();
+        typeSearch(search, "   ");
+        search.findViewById(R.id.img_search_item).performClick();
+        idle();
+        assertEquals(shown, TeacherFeatureController.getInstance().get_arr_Teacher());
+
+        typeSearch(search, "Priya");
+        ((EditText) search.findViewById(R.id.etxt_search_item)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        awaitRows(search, 1);
+        assertEquals("Priya Pillai", rowText(search, 0));
+
+        typeSearch(search, "nobody");
+        search.findViewById(R.id.img_search_item).performClick();
+        awaitSnackbar(search, "Data is not available");
+    }
+
+    @Test
+    public void searchedEntriesLeaveThePagingOffsetAlone() throws Exception {
+        MainActivity list = openList("Teachers");
+        clickMenu(list, R.id.menu_search);
+        SearchActivity search = start(nextStarted());
+        typeSearch(search, "4025");
+        search.findViewById(R.id.img_search_item).performClick();
+        awaitRows(search, 1);
+
+        ArrayList<TeacherModel> stored = MainApplication.dbhelper.getTecaherfromDB("1");
+        assertEquals(11, stored.size());
+        assertEquals("Arjun Jain", stored.get(10).getKEY_TEACHER_FULL_NAME());
+        assertEquals(10, TeacherFeatureController.getInstance().getLastTeacherOffsetId());
+    }
+
+    @Test
+    public void theFilterMatchesAPrn() throws Exception {
+        MainActivity list = openList("Students");
+        clickMenu(list, R.id.menu_search);
+        SearchActivity search = start(nextStarted());
+        typeSearch(search, "2026003");
+        awaitRows(search, 1);
+        assertEquals(StudentFeatureController.getInstance().get_arr_Student().get(2).getKEY_STUDENT_FULL_NAME(),
+                rowText(search, 0));
+        assertFalse(search.isFinishing());
+    }
+}
