@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.security.KeyStore;
 
@@ -50,11 +51,35 @@ public class PortalStandIn implements HttpHandler {
         this.picture = picture;
     }
 
-    /** Starts the servers once per JVM; later calls (other class loaders too) do nothing. */
+    /**
+     * Starts the stand-in once per JVM (later calls, from other class loaders too, do nothing), in
+     * a process of its own: under Robolectric this JVM's TLS is the app's Conscrypt, not the JDK's.
+     */
     public static synchronized void start() throws Exception {
         if (System.getProperty(STARTED) != null) {
             return;
         }
+        Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
+                "-cp", System.getProperty("java.class.path"),
+                "-Dstub.keystore=" + System.getProperty("stub.keystore", "target/stub.p12"),
+                "-Dstub.password=" + System.getProperty("stub.password", "changeit"),
+                PortalStandIn.class.getName()).inheritIO().redirectInput(ProcessBuilder.Redirect.PIPE).start();
+        for (int tries = 0; ; tries++) {
+            try {
+                new Socket("127.0.0.1", 80).close();
+                break;
+            } catch (IOException notYet) {
+                if (!server.isAlive() || tries > 400) {
+                    throw new IllegalStateException("the stand-in server did not start");
+                }
+                Thread.sleep(50);
+            }
+        }
+        System.setProperty(STARTED, "true");
+    }
+
+    /** Serves until its standard input closes, as it does when the JVM that started it ends. */
+    public static void main(String[] args) throws Exception {
         JSONObject data = new JSONObject(new String(Files.readAllBytes(new File(DIR + "portal-data.json").toPath()), "UTF-8"));
         PortalStandIn standIn = new PortalStandIn(data, Files.readAllBytes(new File(DIR + "avatar.png").toPath()));
 
@@ -62,9 +87,9 @@ public class PortalStandIn implements HttpHandler {
         http.createContext("/", standIn);
         http.start();
 
-        String password = System.getProperty("stub.password", "changeit");
+        String password = System.getProperty("stub.password");
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
-        InputStream in = new FileInputStream(System.getProperty("stub.keystore", "target/stub.p12"));
+        InputStream in = new FileInputStream(System.getProperty("stub.keystore"));
         keyStore.load(in, password.toCharArray());
         in.close();
         KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
@@ -75,7 +100,11 @@ public class PortalStandIn implements HttpHandler {
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
         https.createContext("/", standIn);
         https.start();
-        System.setProperty(STARTED, "true");
+
+        while (System.in.read() != -1) {
+            // nothing comes in; the end of input is the signal to stop
+        }
+        System.exit(0);
     }
 
     @Override

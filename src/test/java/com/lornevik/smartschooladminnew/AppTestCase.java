@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.lornevik.smartschooladminnew.android.utils.SmartCookieSharedPreferences;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
+import com.lornevik.smartschooladminnew.services.AdminInfoService;
 import com.lornevik.smartschooladminnew.singletonControllers.AssignPointsFeatureController;
 import com.lornevik.smartschooladminnew.singletonControllers.DistributePointsFeatureController;
 import com.lornevik.smartschooladminnew.singletonControllers.HomeFeatureController;
@@ -113,6 +114,13 @@ public abstract class AppTestCase {
         ((EditText) login.findViewById(R.id.etxt_passwd)).setText(ADMIN_PASSWORD);
         login.findViewById(R.id.btn_login).performClick();
         return start(nextStarted());
+    }
+
+    /** Runs the service that the app asked to start, as the system would. */
+    protected static void runStartedService() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull(intent);
+        Robolectric.buildService(AdminInfoService.class, intent).create().startCommand(0, 1);
     }
 
     protected static void idle() {
