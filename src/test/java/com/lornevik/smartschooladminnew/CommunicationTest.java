@@ -1,0 +1,114 @@
+package com.lornevik.smartschooladminnew;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.lornevik.smartschooladminnew.communication.ErrorInfo;
+import com.lornevik.smartschooladminnew.communication.JsonHandler;
+import com.lornevik.smartschooladminnew.communication.ServerResponse;
+import com.lornevik.smartschooladminnew.modelclass.School;
+import com.lornevik.smartschooladminnew.notification.EventNotifier;
+import com.lornevik.smartschooladminnew.notification.IEventListener;
+import com.lornevik.smartschooladminnew.notification.NotifierFactory;
+import com.lornevik.smartschooladminnew.webservices.SchoolLogin;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommunicationTest extends AppTestCase {
+
+    /** Records what notifier 10 tells its listeners. */
+    static class Recorder implements IEventListener {
+        final List<Integer> events = new ArrayList<Integer>();
+        volatile Object data;
+
+        public synchronized int eventNotify(int eventType, Object data) {
+            events.add(eventType);
+            this.data = data;
+            return 2;
+        }
+    }
+
+    static Recorder awaitReply(final Recorder recorder) throws Exception {
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return recorder.data != null;
+            }
+        });
+        return recorder;
+    }
+
+    @Test
+    public void aSchoolLoginGetsTheAdminFromTheServer() throws Exception {
+        Recorder recorder = new Recorder();
+        NotifierFactory.getInstance().getNotifier(10).registerListener(recorder, 500);
+        new SchoolLogin(ADMIN_EMAIL, ADMIN_PASSWORD).send();
+
+        ServerResponse response = (ServerResponse) awaitReply(recorder).data;
+        assertEquals(163, (int) recorder.events.get(0));
+        assertEquals(0, response.getErrorCode());
+        School admin = ((ArrayList<School>) response.getResponseObject()).get(0);
+        assertEquals("Green Valley High School", admin.getUserSchoolName());
+        assertEquals("SC1001", admin.getUserSchoolId());
+    }
+
+    @Test
+    public void theJsonHandlerPostsOverHttps() throws Exception {
+        JSONObject body = new JSONObject();
+        body.put("Admin_Name", ADMIN_EMAIL);
+        body.put("Admin_Pass", ADMIN_PASSWORD);
+        String reply = new JsonHandler().Requestdata("https://portal.example/core/Version2/school_Admin_login_API.php", body);
+        JSONObject admin = new JSONObject(reply).getJSONArray("posts").getJSONObject(0);
+        assertEquals(ADMIN_EMAIL, admin.getString("email"));
+    }
+
+    @Test
+    public void noReplyIsReportedAsTimedOut() throws Exception {
+        Recorder recorder = new Recorder();
+        NotifierFactory.getInstance().getNotifier(10).registerListener(recorder, 500);
+        new SchoolLogin(ADMIN_EMAIL, ADMIN_PASSWORD) {
+            @Override
+            protected String formRequest() {
+                return "http://localhost:9/nothing-listens-here";
+            }
+        }.send();
+
+        ServerResponse response = (ServerResponse) awaitReply(recorder).data;
+        assertEquals(-1, response.getErrorCode());
+        assertEquals(601, ((ErrorInfo) response.getResponseObject()).getErrorCode());
+    }
+
+    /** Higher priority hears first; a listener is held once and may leave while it is told. */
+    @Test
+    public void theNotifierKeepsItsListenerRules() {
+        final List<String> heard = new ArrayList<String>();
+        final EventNotifier notifier = NotifierFactory.getInstance().getNotifier(1);
+        IEventListener low = new IEventListener() {
+            public int eventNotify(int eventType, Object data) {
+                heard.add("low");
+                return 2;
+            }
+        };
+        IEventListener high = new IEventListener() {
+            public int eventNotify(int eventType, Object data) {
+                heard.add("high");
+                notifier.unRegisterListener(this);
+                return 2;
+            }
+        };
+        notifier.registerListener(low, 100);
+        notifier.registerListener(high, 1000);
+        notifier.registerListener(low, 100);
+        notifier.eventNotify(100, null);
+        notifier.eventNotify(100, null);
+        assertEquals("[high, low, low]", heard.toString());
+        assertTrue(NotifierFactory.getInstance().getNotifier(10) != notifier);
+    }
+}

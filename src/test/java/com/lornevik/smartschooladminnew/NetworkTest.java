@@ -1,0 +1,82 @@
+package com.lornevik.smartschooladminnew;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetworkTest extends AppTestCase {
+
+    /** The active network, and the broadcast that the system sends when it changes. */
+    static void setNetwork(boolean connected, boolean broadcast) {
+        Context app = RuntimeEnvironment.getApplication();
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true,
+                connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+        if (broadcast) {
+            app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            idle();
+        }
+    }
+
+    /** A swipe to refresh; the screen listens to the network from then until it changes. */
+    static void refresh(AfterLoginActivity home) throws Exception {
+        final SwipeRefreshLayout refresh = (SwipeRefreshLayout) home.findViewById(R.id.refresh_home);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        // the stand-in answers at once: let its reply come first, so that the snackbars come in order
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return !refresh.isRefreshing();
+            }
+        });
+    }
+
+    @Test
+    public void aLostConnectionWarnsTheWaitingScreen() throws Exception {
+        AfterLoginActivity home = HomeTest.loginToTiles();
+        refresh(home);
+        setNetwork(false, true);
+        awaitSnackbar(home, "Network Not Available!!");
+
+        refresh(home);
+        setNetwork(true, true);
+        awaitSnackbar(home, "Network Available");
+    }
+
+    @Test
+    public void submitsWithoutANetworkSendNothing() throws Exception {
+        MainActivity reward = PointsTest.openFlow(R.id.txt_reward_points_point_fragment, R.id.txt_green_point_to_student, 0);
+        PointsTest.pickReason(reward, 0);
+        setNetwork(false, false);
+        PointsTest.submit(reward, "10");
+        awaitDialog("Oops! Please check your network connection");
+        assertEquals(View.GONE, reward.findViewById(R.id.rel_progrssview).getVisibility());
+
+        setNetwork(true, false);
+        AfterLoginActivity screen = PurchaseTest.openPurchase();
+        setNetwork(false, false);
+        screen.findViewById(R.id.btn_purchase_green_points).performClick();
+        awaitDialog("Network Not Available!!");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+}
