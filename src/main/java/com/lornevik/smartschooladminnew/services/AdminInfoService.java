@@ -10,7 +10,6 @@ import com.lornevik.smartschooladminnew.MainApplication;
 import com.lornevik.smartschooladminnew.android.utils.SmartCookieSharedPreferences;
 import com.lornevik.smartschooladminnew.communication.JsonHandler;
 import com.lornevik.smartschooladminnew.modelclass.School;
-import com.lornevik.smartschooladminnew.singletonControllers.LoginFeatureController;
 import com.lornevik.smartschooladminnew.webservices.WebserviceConstants;
 
 import java.util.ArrayList;
@@ -126,8 +125,6 @@ public class AdminInfoService extends Service {
                             assignedbluepoints, balancebluepoints, adminflag, Password, countrycode, defaultactivity);
 
                     schooldata.add(school);
-                    LoginFeatureController.getInstance().set_School(schooldata);
-                    LoginFeatureController.getInstance().setSeletedSchool(school);
                     MainApplication.dbhelper.addUser(userid, name, gender, emailid, phone, Schoolname, SchoolId,
                             address, City, State, country, education, dob, age, regdate, Imagepath, assignedpoints,
                             balancepoints, assignedbluepoints,
