@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lornevik.smartschooladminnew.android.utils.SmartCookieImageLoader;
 import com.lornevik.smartschooladminnew.android.utils.SmartCookieSharedPreferences;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.services.AdminInfoService;
@@ -76,8 +77,7 @@ public abstract class AppTestCase {
         SmartCookieSharedPreferences.init(RuntimeEnvironment.getApplication());
         WebserviceConstants.setAppType(SmartCookieSharedPreferences.getAppType());
         ImageLoader.getInstance().destroy();
-        ImageLoader.getInstance().init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration
-                .createDefault(RuntimeEnvironment.getApplication()));
+        SmartCookieImageLoader.getInstance().initImageLoaderConfiguration(RuntimeEnvironment.getApplication());
     }
 
     /** The manifest's launcher activity, started as the launcher starts it. */

@@ -2,6 +2,7 @@ package com.lornevik.smartschooladminnew;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -42,6 +43,19 @@ public class HomeTest extends AppTestCase {
         return title == null ? null : (View) title.getParent();
     }
 
+    /** A swipe to refresh, waiting for its reply (the stand-in answers at once). */
+    static void swipeToRefresh(AfterLoginActivity home) throws Exception {
+        final SwipeRefreshLayout refresh = (SwipeRefreshLayout) home.findViewById(R.id.refresh_home);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return !refresh.isRefreshing();
+            }
+        });
+    }
+
     @Test
     public void theTilesShowTheSchoolsCountsAndAreStored() throws Exception {
         AfterLoginActivity home = loginToTiles();
@@ -72,19 +86,11 @@ public class HomeTest extends AppTestCase {
     public void swipeToRefreshAsksTheServerAgain() throws Exception {
         AfterLoginActivity home = loginToTiles();
         ArrayList<HomeModel> before = HomeFeatureController.getInstance().get_homedata();
-        SwipeRefreshLayout refresh = (SwipeRefreshLayout) home.findViewById(R.id.refresh_home);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        swipeToRefresh(home);
 
-        final ArrayList<HomeModel> first = before;
-        await(new Callable<Boolean>() {
-            public Boolean call() {
-                return HomeFeatureController.getInstance().get_homedata() != first;
-            }
-        });
+        assertNotSame(before, HomeFeatureController.getInstance().get_homedata());
         awaitSnackbar(home, "Data has been updated.");
-        assertEquals(false, refresh.isRefreshing());
+        assertEquals(false, ((SwipeRefreshLayout) home.findViewById(R.id.refresh_home)).isRefreshing());
     }
 
     @Test

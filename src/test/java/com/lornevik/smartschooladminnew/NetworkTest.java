@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import org.junit.Test;
@@ -17,8 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.lang.reflect.Field;
-import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest extends AppTestCase {
@@ -37,28 +34,15 @@ public class NetworkTest extends AppTestCase {
         }
     }
 
-    /** A swipe to refresh; the screen listens to the network from then until it changes. */
-    static void refresh(AfterLoginActivity home) throws Exception {
-        final SwipeRefreshLayout refresh = (SwipeRefreshLayout) home.findViewById(R.id.refresh_home);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        // the stand-in answers at once: let its reply come first, so that the snackbars come in order
-        await(new Callable<Boolean>() {
-            public Boolean call() {
-                return !refresh.isRefreshing();
-            }
-        });
-    }
-
     @Test
     public void aLostConnectionWarnsTheWaitingScreen() throws Exception {
         AfterLoginActivity home = HomeTest.loginToTiles();
-        refresh(home);
+        // the screen listens to the network from the swipe on until it changes
+        HomeTest.swipeToRefresh(home);
         setNetwork(false, true);
         awaitSnackbar(home, "Network Not Available!!");
 
-        refresh(home);
+        HomeTest.swipeToRefresh(home);
         setNetwork(true, true);
         awaitSnackbar(home, "Network Available");
     }
