@@ -4,6 +4,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import org.json.JSONArray;
@@ -26,8 +27,8 @@ import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the school portal server, which can't be had here. It answers the app's
- * webservices (POST, JSON body, under /core/Version2/) from data held in memory, seeded from
- * portal-data.json beside this file, and serves avatar.png for any image path. http on
+ * webservices (POST, JSON body, under /core/Version2/, https only) from data held in memory, seeded
+ * from portal-data.json beside this file, and serves avatar.png for any image path. http on
  * 127.0.0.1:80, https on 127.0.0.1:443 with the certificate that the build makes (target/stub.p12).
  * Every reply is {"responseStatus", "responseMessage", "posts"}; "no such thing" is 204.
  */
@@ -114,6 +115,11 @@ public class PortalStandIn implements HttpHandler {
         if (exchange.getRequestMethod().equals("GET")) {
             exchange.getResponseHeaders().set("Content-Type", "image/png");
             reply = picture;
+        } else if (!(exchange instanceof HttpsExchange)) {
+            // the webservices are served over https only; plain http serves the pictures
+            exchange.sendResponseHeaders(403, -1);
+            exchange.close();
+            return;
         } else {
             exchange.getResponseHeaders().set("Content-Type", "application/json");
             try {

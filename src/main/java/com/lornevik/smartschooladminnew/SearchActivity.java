@@ -207,17 +207,15 @@ public class SearchActivity extends AppCompatActivity implements IEventListener,
                         lst_list.addItemDecoration(new SpacesItemDecoration(spacingInPixels));
                     }
 
-                    // The first call creates the adapter. Later calls append to it and scroll to
-                    // the first new row: with 10 rows shown and 5 added, size is 10 and the list
-                    // scrolls to position 10.
+                    // The first call creates the adapter. Later calls replace its rows with the
+                    // new list and scroll back to the first row.
                     if (teacherRecyclerViewAdapter == null) {
                         teacherRecyclerViewAdapter = new TeacherRecyclerViewAdapter(arr_teacher, null, SearchActivity.this);
                         lst_list.setAdapter(teacherRecyclerViewAdapter);
                     } else {
-                        int size = teacherRecyclerViewAdapter.getItemCount();
                         teacherRecyclerViewAdapter.addItems(arr_teacher);
-                        teacherRecyclerViewAdapter.notifyItemChanged(size);
-                        lst_list.scrollToPosition(size);
+                        teacherRecyclerViewAdapter.notifyDataSetChanged();
+                        lst_list.scrollToPosition(0);
                     }
 
                 }
@@ -250,10 +248,9 @@ public class SearchActivity extends AppCompatActivity implements IEventListener,
                         studentRecyclerViewAdapter = new StudentRecyclerViewAdapter(arr_student, null, SearchActivity.this);
                         lst_list.setAdapter(studentRecyclerViewAdapter);
                     } else {
-                        int size = studentRecyclerViewAdapter.getItemCount();
                         studentRecyclerViewAdapter.addItems(arr_student);
-                        studentRecyclerViewAdapter.notifyItemChanged(size);
-                        lst_list.scrollToPosition(size);
+                        studentRecyclerViewAdapter.notifyDataSetChanged();
+                        lst_list.scrollToPosition(0);
                     }
 
                 }

@@ -36,11 +36,14 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import portal.PortalStandIn;
@@ -52,6 +55,7 @@ import portal.PortalStandIn;
 public abstract class AppTestCase {
     protected static final String ADMIN_EMAIL = "admin@school.example";
     protected static final String ADMIN_PASSWORD = "admin123";
+    private static final Map<Activity, ActivityController<?>> started = new HashMap<Activity, ActivityController<?>>();
 
     @BeforeClass
     public static void startStandIn() throws Exception {
@@ -74,6 +78,7 @@ public abstract class AppTestCase {
             }
         }
         PointsFragmentController.direct_share_point_flag_val = "";
+        started.clear();
         SmartCookieSharedPreferences.init(RuntimeEnvironment.getApplication());
         WebserviceConstants.setAppType(SmartCookieSharedPreferences.getAppType());
         ImageLoader.getInstance().destroy();
@@ -91,9 +96,16 @@ public abstract class AppTestCase {
     protected static <T extends Activity> T start(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.put(controller.get(), controller);
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** Closes a started activity as the system does when it goes. */
+    protected static void destroy(Activity activity) {
+        started.remove(activity).pause().stop().destroy();
+        idle();
     }
 
     /** The next activity that the app asked to start, waiting for it. */

@@ -11,9 +11,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lornevik.smartschooladminnew.android.utils.SmartCookieSharedPreferences;
+import com.lornevik.smartschooladminnew.communication.ErrorInfo;
+import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.HomeModel;
+import com.lornevik.smartschooladminnew.notification.EventNotifier;
+import com.lornevik.smartschooladminnew.notification.IEventListener;
+import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.singletonControllers.HomeFeatureController;
 import com.lornevik.smartschooladminnew.singletonControllers.LoginFeatureController;
+import com.lornevik.smartschooladminnew.ui.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +97,28 @@ public class HomeTest extends AppTestCase {
         assertNotSame(before, HomeFeatureController.getInstance().get_homedata());
         awaitSnackbar(home, "Data has been updated.");
         assertEquals(false, ((SwipeRefreshLayout) home.findViewById(R.id.refresh_home)).isRefreshing());
+    }
+
+    /** The counts answered "no content" (179) while the first load's progress shows: it goes. */
+    @Test
+    public void noCountsHideTheProgress() throws Exception {
+        AfterLoginActivity home = loginToTiles();
+        final View progress = home.findViewById(R.id.pbar_load_list);
+        progress.setVisibility(View.VISIBLE);
+        Field controller = HomeFragment.class.getDeclaredField("fragmentController");
+        controller.setAccessible(true);
+        EventNotifier notifier = NotifierFactory.getInstance().getNotifier(10);
+        notifier.registerListener((IEventListener) controller.get(home.getSupportFragmentManager().findFragmentById(R.id.container_main)), 500);
+        notifier.registerListener(HomeFeatureController.getInstance(), 500);
+        // as GetHomeCount hands on a 204
+        notifier.eventNotify(177, new ServerResponse(-1, new ErrorInfo(204, "No content", null)));
+
+        awaitSnackbar(home, "Unable to load data.");
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return progress.getVisibility() == View.GONE;
+            }
+        });
     }
 
     @Test

@@ -10,11 +10,16 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lornevik.smartschooladminnew.communication.JsonHandler;
+import com.lornevik.smartschooladminnew.communication.ServerResponse;
+import com.lornevik.smartschooladminnew.modelclass.StudentModel;
 import com.lornevik.smartschooladminnew.modelclass.TeacherModel;
+import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.singletonControllers.StudentFeatureController;
 import com.lornevik.smartschooladminnew.singletonControllers.TeacherFeatureController;
 import com.lornevik.smartschooladminnew.ui.UserDetailActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -71,6 +76,7 @@ public class ListsTest extends AppTestCase {
         assertEquals("10 Records..", list.getSupportActionBar().getSubtitle().toString());
         assertEquals("Anil Patil", rowText(list, 0));
         assertEquals(10, MainApplication.dbhelper.getTecaherfromDB("1").size());
+        assertEquals("Patil Wada, Satara", MainApplication.dbhelper.getTecaherfromDB("1").get(0).getKEY_TEACHER_PERMANENT_ADRESS());
         assertEquals(10, TeacherFeatureController.getInstance().getLastTeacherOffsetId());
 
         scrollToLastRow(list);
@@ -157,6 +163,61 @@ public class ListsTest extends AppTestCase {
         assertEquals(11, stored.size());
         assertEquals("Arjun Jain", stored.get(10).getKEY_TEACHER_FULL_NAME());
         assertEquals(10, TeacherFeatureController.getInstance().getLastTeacherOffsetId());
+    }
+
+    /** A teacher found again by a search is stored anew: his points changed on the server meanwhile. */
+    @Test
+    public void aSearchedTeacherAlreadyStoredIsUpdated() throws Exception {
+        MainActivity list = openList("Teachers");
+        JSONObject distribute = new JSONObject().put("school_id", "SC1001").put("assignee_user_id", "4001")
+                .put("points", 7).put("entity_key", "DISTRIBUTE_GREEN_POINT_TO_TEACHER");
+        new JsonHandler().Requestdata("https://portal.example/core/Version2/admin_distribute_point_api.php", distribute);
+        int before = Integer.parseInt(MainApplication.dbhelper.getTecaherfromDB("1").get(0).getKEY_TEACHER_BALANCE_POINTS());
+
+        clickMenu(list, R.id.menu_search);
+        SearchActivity search = start(nextStarted());
+        typeSearch(search, "4001");
+        search.findViewById(R.id.img_search_item).performClick();
+        awaitSnackbar(search, "Data has been updated");
+        ArrayList<TeacherModel> stored = MainApplication.dbhelper.getTecaherfromDB("1");
+        assertEquals(10, stored.size());
+        assertEquals("" + (before + 7), stored.get(0).getKEY_TEACHER_BALANCE_POINTS());
+        assertEquals("Patil Wada, Satara", stored.get(0).getKEY_TEACHER_PERMANENT_ADRESS());
+    }
+
+    /** The server's results take the place of the filtered rows, and the next filter runs over them. */
+    @Test
+    public void serverResultsReplaceTheShownRows() throws Exception {
+        MainActivity list = openList("Teachers");
+        clickMenu(list, R.id.menu_search);
+        SearchActivity search = start(nextStarted());
+        typeSearch(search, "9");
+        awaitRows(search, 1);
+        assertEquals("Imran Kulkarni", rowText(search, 0));
+
+        // the server matches every phone number
+        search.findViewById(R.id.img_search_item).performClick();
+        awaitRows(search, 25);
+        assertEquals("Anil Patil", rowText(search, 0));
+        typeSearch(search, "priya");
+        awaitRows(search, 1);
+        assertEquals("Priya Pillai", rowText(search, 0));
+    }
+
+    /** A student search's reply that comes while the teachers' page is awaited is not taken for teachers. */
+    @Test
+    public void aStudentSearchReplyIsNotTakenForTeachers() throws Exception {
+        HomeTest.loginToTiles();
+        TeacherFeatureController.getInstance().getteacherfromServer("SC1001", "Teachers", 0);
+        // as GetSpecificStudents hands on its reply
+        ArrayList<StudentModel> students = new ArrayList<StudentModel>();
+        NotifierFactory.getInstance().getNotifier(10).eventNotify(186, new ServerResponse(0, students));
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return TeacherFeatureController.getInstance().get_arr_Teacher() != null;
+            }
+        });
+        assertEquals("Anil Patil", TeacherFeatureController.getInstance().get_arr_Teacher().get(0).getKEY_TEACHER_FULL_NAME());
     }
 
     @Test

@@ -63,4 +63,29 @@ public class NetworkTest extends AppTestCase {
         awaitDialog("Network Not Available!!");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
+
+    /** Screens that have gone hear no more of the network, though they listened when they went. */
+    @Test
+    public void closedScreensHearNoMoreNetworkChanges() throws Exception {
+        MainActivity reward = PointsTest.openFlow(R.id.txt_reward_points_point_fragment, R.id.txt_green_point_to_student, 0);
+        PointsTest.pickReason(reward, 0);
+        PointsTest.submit(reward, "1");
+        awaitSnackbar(reward, "Points has been assigned successfully.");
+        MainActivity distribute = PointsTest.openFlow(R.id.txt_distribute_points_point_fragment, R.id.txt_green_point_to_teacher, 0);
+        PointsTest.submit(distribute, "1");
+        awaitSnackbar(distribute, "Points has been distributed successfully.");
+        for (MainActivity screen : new MainActivity[]{reward, distribute, ListsTest.openList("Teachers"), ListsTest.openList("Students")}) {
+            destroy(screen);
+        }
+
+        AfterLoginActivity home = HomeTest.loginToTiles();
+        clickMenu(home, R.id.menu_purchase_points);
+        PurchaseTest.searchCard(home, "CARD9999");
+        awaitDialog("Card is not Available!!");
+        clickMenu(home, R.id.menu_home);
+
+        // each would reach a screen without its activity
+        setNetwork(false, true);
+        setNetwork(true, true);
+    }
 }

@@ -54,7 +54,11 @@ public class PointsTest extends AppTestCase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Enters the points and taps the button, the last alert put away first. */
     static void submit(Activity activity, String points) {
+        if (ShadowAlertDialog.getLatestAlertDialog() != null) {
+            ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        }
         ((EditText) activity.findViewById(R.id.etxt_points_share_points)).setText(points);
         activity.findViewById(R.id.btn_assign_now_share_points).performClick();
         idle();
@@ -162,19 +166,26 @@ public class PointsTest extends AppTestCase {
         assertEquals(green, MainApplication.dbhelper.getUserdata("1").get(0).getUserBalancePoints());
     }
 
+    /** Only a whole number from 1 up is points: nothing else is sent, and nothing crashes. */
+    static void checkPoints(Activity activity) throws Exception {
+        for (String points : new String[]{"", "0", "00", "-5", "1.5", "12345678901"}) {
+            submit(activity, points);
+            awaitDialog("Please Enter Points");
+        }
+    }
+
     @Test
     public void rewardChecksPointsReasonAndBalance() throws Exception {
         MainActivity reward = openFlow(R.id.txt_reward_points_point_fragment, R.id.txt_green_point_to_student, 0);
-        submit(reward, "");
-        awaitDialog("Please Enter Points");
-        submit(reward, "0");
-        awaitDialog("Please Enter Points");
+        checkPoints(reward);
         submit(reward, "10");
         awaitDialog("Please Select Reason");
         submit(reward, "99999999");
         awaitDialog("You don't have sufficient green points.");
         pickReason(reward, 0);
-        submit(reward, "-5");
+        // a student that the server no longer has
+        StudentFeatureController.getInstance().getSeletedStudent().setKEY_STUDENT_PRN("0");
+        submit(reward, "5");
         awaitSnackbar(reward, "Sorry! Unable to assign points");
 
         MainActivity blue = openFlow(R.id.txt_reward_points_point_fragment, R.id.txt_blue_point_to_teacher, 0);
@@ -185,11 +196,11 @@ public class PointsTest extends AppTestCase {
     @Test
     public void distributeChecksPointsAndBalance() throws Exception {
         MainActivity distribute = openFlow(R.id.txt_distribute_points_point_fragment, R.id.txt_blue_point_to_student, 0);
-        submit(distribute, "");
-        awaitDialog("Please Enter Points");
+        checkPoints(distribute);
         submit(distribute, "99999999");
         awaitDialog("You don't have sufficient blue points.");
-        submit(distribute, "-5");
+        StudentFeatureController.getInstance().getSeletedStudent().setKEY_STUDENT_PRN("0");
+        submit(distribute, "5");
         awaitSnackbar(distribute, "Sorry! Unable to distribute points");
         assertTrue(distribute.findViewById(R.id.rel_progrssview).getVisibility() == View.GONE);
     }

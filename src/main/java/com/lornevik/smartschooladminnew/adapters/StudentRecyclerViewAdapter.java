@@ -124,11 +124,11 @@ public class StudentRecyclerViewAdapter extends RecyclerView.Adapter<StudentRecy
     }
 
     /**
-     * Only the shown list is replaced. OriginalValues keeps the constructor's list, so later
-     * searches still run over that list.
+     * The shown list and the list that later searches run over are both replaced.
      */
     public void addItems(ArrayList<StudentModel> arrayList) {
         mValues = arrayList;
+        OriginalValues = arrayList;
         notifyDataSetChanged();
     }
 
@@ -156,9 +156,8 @@ public class StudentRecyclerViewAdapter extends RecyclerView.Adapter<StudentRecy
                 if (constraint.length() == 0) {
                     FilteredArrayNames = OriginalValues;
                 } else {
-                    // Only the query is lower-cased here. Names are lower-cased in the match but
-                    // PRNs are not, so the query "Ab" matches the name "Abel" and the PRN "ab12",
-                    // but not "AB12".
+                    // Only the query is lower-cased here; names and PRNs are lower-cased in the
+                    // match, so the query "Ab" matches the name "Abel" and the PRN "AB12".
                     FilteredArrayNames = getFilteredResults(constraint.toString().toLowerCase());
                 }
 
@@ -181,7 +180,7 @@ public class StudentRecyclerViewAdapter extends RecyclerView.Adapter<StudentRecy
 
         for (StudentModel item : OriginalValues) {
             if (item.getKEY_STUDENT_FULL_NAME().toLowerCase().contains(constraint) ||
-                    item.getKEY_STUDENT_PRN().toString().contains(constraint)) {
+                    item.getKEY_STUDENT_PRN().toString().toLowerCase().contains(constraint)) {
                 results.add(item);
             }
         }

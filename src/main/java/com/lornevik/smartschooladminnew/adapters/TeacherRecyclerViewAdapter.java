@@ -132,6 +132,7 @@ public class TeacherRecyclerViewAdapter extends RecyclerView.Adapter<TeacherRecy
 
     public void addItems(ArrayList<TeacherModel> arrayList) {
         this.mValues = arrayList;
+        this.OriginalValues = arrayList;
     }
 
 
@@ -172,7 +173,7 @@ public class TeacherRecyclerViewAdapter extends RecyclerView.Adapter<TeacherRecy
 
         for (final TeacherModel item : OriginalValues) {
             if(item.getKEY_TEACHER_FULL_NAME().toLowerCase().contains(constraint)
-                    || item.getKEY_TEACHER_ID().toString().contains(constraint)){
+                    || item.getKEY_TEACHER_ID().toString().toLowerCase().contains(constraint)){
 
                 results.add(item);
             }

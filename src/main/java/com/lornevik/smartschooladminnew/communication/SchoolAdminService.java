@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * A webservice of the school portal: send() posts formRequestBody() to formRequest() on a
  * background thread and hands the reply to parseResponse; fireEvent(null) reports that no reply
- * came.
+ * came, or none that parseResponse could read.
  */
 public abstract class SchoolAdminService {
 

@@ -472,7 +472,13 @@ public class Dbhelper  extends SQLiteOpenHelper {
         cv.put("TEACHER_COLLEGE_MNEMONIC",VAL_TEACHER_COLLEGE_MNEMONIC);
         cv.put("TEACHER_OFFSET_ID",VAL_TEACHER_OFFSET_ID);
         cv.put("IS_SEARCHED_ENTRY",IS_SEARCHED_ENTRY);
-        myDB.insert("TEACHERTABLE", null,cv);
+        String[] args = new String[]{String.valueOf(user_id), String.valueOf(VAL_TEACHER_ROW_ID)};
+        Cursor cursor = myDB.rawQuery("SELECT TEACHER_ROW_ID FROM TEACHERTABLE WHERE " + User_Id + " = ? AND TEACHER_ROW_ID = ?", args);
+        if(cursor.getCount() >= 1)
+            myDB.update("TEACHERTABLE", cv, User_Id + " = ? AND TEACHER_ROW_ID = ?", args);
+        else
+            myDB.insert("TEACHERTABLE", null,cv);
+        cursor.close();
         cv.clear();
         myDB.close();
     }
@@ -718,6 +724,8 @@ public class Dbhelper  extends SQLiteOpenHelper {
         SQLiteDatabase myDB = this.getWritableDatabase();
         myDB.delete(USERTABLE,null,null);
         myDB.delete(HOMECOUNTTABLE,null,null);
+        myDB.delete("TEACHERTABLE",null,null);
+        myDB.delete("STUDENTTABLE",null,null);
     }
 
 }

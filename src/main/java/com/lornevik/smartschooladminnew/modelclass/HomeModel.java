@@ -14,6 +14,7 @@ public class HomeModel
     public HomeModel(int id, int ImageId, String ItemName, int ItemCount)
     {
         this.id= id;
+        this.ImageId= ImageId;
         this.ItemName= ItemName;
         this.ItemCount= ItemCount;
     }

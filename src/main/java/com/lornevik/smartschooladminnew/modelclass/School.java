@@ -56,7 +56,7 @@ public class School
     {
 
 
-        School.id = 0;
+        School.id = id;
         UserId = userId;
         UserName = userName;
         UserGender = userGender;

@@ -152,6 +152,7 @@ public class HomeFeatureController implements IEventListener {
         // when the list was already empty.
         clearHomeList();
         setSelectedHomeNull();
+        _selectedHome = null;
     }
 
     @Override

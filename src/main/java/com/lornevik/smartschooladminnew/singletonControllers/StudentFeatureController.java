@@ -25,6 +25,7 @@ import java.util.ArrayList;
 public class StudentFeatureController implements IEventListener {
 	public static  StudentFeatureController _featureController = null;
 	private final String _TAG = getClass().getSimpleName();
+	// true while the request sent last is a search: only then is a 186 reply this controller's
 	boolean flag=false;
 	
 	private StudentModel _studentModel=null;
@@ -57,6 +58,7 @@ public class StudentFeatureController implements IEventListener {
 	
 	public void getstudentfromServer(String schoolid, String entity_key,int input_id)
 	{
+		flag = false;
 		// Both request methods register before sending, because eventNotify removes the listener
 		// after one reply.
 		_registerEventListeners();
@@ -66,6 +68,7 @@ public class StudentFeatureController implements IEventListener {
 	
 	public void searchstudentfromServer(String schoolid, String user_id)
 	{
+		flag = true;
 		_registerEventListeners();
 		GetSpecificStudents GetStudent=new GetSpecificStudents(schoolid, user_id);
 		GetStudent.send();
@@ -141,9 +144,14 @@ public class StudentFeatureController implements IEventListener {
 
 	@Override
 	public int eventNotify(final int eventType, final Object eventObject) {
+        // The teacher search answers with 186 too: while a list request waits, it is not ours
+        if (eventType == 186 && !flag) {
+            return 2;
+        }
         final EventNotifier eventNotifierReviews = NotifierFactory
                 .getInstance().getNotifier(10);
-        // Unregistered for any event type, so each request yields a single handled reply.
+        // Past the check above, unregistered for any event type, so each request yields a single
+        // handled reply.
         eventNotifierReviews.unRegisterListener(this);
         Log.i(_TAG, " " + eventType);
         final ServerResponse serverResponse = (ServerResponse) eventObject;

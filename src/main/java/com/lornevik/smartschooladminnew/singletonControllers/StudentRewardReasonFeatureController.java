@@ -75,12 +75,13 @@ public class StudentRewardReasonFeatureController implements IEventListener {
     }
 
     /**
-     * Running both steps leaves the list null whether or not it was empty. The selected reason is
-     * not reset.
+     * Running both steps leaves the list null whether or not it was empty, and the selected reason
+     * is reset too.
      */
     public void logout() {
         clearReasonList();
         setSelectedReasonNull();
+        rewardReason = null;
     }
 
     @Override

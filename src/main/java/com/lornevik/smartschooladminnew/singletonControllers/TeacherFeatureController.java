@@ -26,6 +26,7 @@ public class TeacherFeatureController implements IEventListener {
      */
     public static ArrayList<TeacherModel> _arr_Teacher = null;
     private final String _TAG = this.getClass().getSimpleName();
+    // true while the request sent last is a search: only then is a 186 reply this controller's
     boolean flag = false;
     private TeacherModel _teachermodel = null;
     private int Last_Offset_Id = 0;
@@ -49,6 +50,7 @@ public class TeacherFeatureController implements IEventListener {
      */
     public void getteacherfromServer(String schoolid, String entity_key,
                                      int input_id) {
+        flag = false;
         _registerEventListeners();
         GetTeachers getTeachers = new GetTeachers(schoolid, entity_key,
                 input_id);
@@ -56,6 +58,7 @@ public class TeacherFeatureController implements IEventListener {
     }
 
     public void searchteacherfromServer(String schoolid, String user_id) {
+        flag = true;
         _registerEventListeners();
         GetSpecificTeacher getSpecificTeacher = new GetSpecificTeacher(
                 schoolid, user_id);
@@ -131,10 +134,13 @@ public class TeacherFeatureController implements IEventListener {
 
     @Override
     public int eventNotify(int eventType, Object eventObject) {
+        // The student search answers with 186 too: while a list request waits, it is not ours
+        if (eventType == 186 && !flag) {
+            return 2;
+        }
         EventNotifier eventNotifierReviews = NotifierFactory.getInstance().getNotifier(
                 10);
-        // This runs before the event type is checked, so any event ends the registration made by
-        // the last request.
+        // Past the check above, any event ends the registration made by the last request.
         eventNotifierReviews.unRegisterListener(this);
         Log.i(_TAG, " " + eventType);
         ServerResponse response = (ServerResponse) eventObject;
@@ -173,7 +179,8 @@ public class TeacherFeatureController implements IEventListener {
                 break;
 
             // This is handled like 180, with 187 and 188 for success and for 204. It writes the
-            // same static list, so a search result replaces the full list.
+            // same static list, so a search result replaces the full list. It comes here only
+            // while this controller waits for its own search.
             case 186:
                 if (errorCode == 0) {
                     _arr_Teacher = (ArrayList<TeacherModel>) responseObject;

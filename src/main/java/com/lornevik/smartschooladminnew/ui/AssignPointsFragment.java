@@ -366,6 +366,7 @@ public class AssignPointsFragment extends Fragment  {
     @Override
     public void onDetach() {
         super.onDetach();
+        fragmentController.close();
     }
 
     @Override

@@ -311,6 +311,7 @@ private TextView txt_share_point_type,txt_user_bal_points;
     @Override
     public void onDetach() {
         super.onDetach();
+        fragmentController.close();
     }
 
     /**

@@ -195,6 +195,7 @@ public class HomeFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
+        fragmentController.close();
     }
 
     @Override

@@ -213,6 +213,7 @@ public class PointsFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        fragmentController.close();
         // Any exception from unregistering is swallowed, so teardown always finishes.
         try {
             if(mReceiver != null)

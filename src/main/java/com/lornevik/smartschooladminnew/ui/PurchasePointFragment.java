@@ -172,4 +172,10 @@ public class PurchasePointFragment extends Fragment{
         });
     }
 
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        fragmentController.close();
+    }
+
 }

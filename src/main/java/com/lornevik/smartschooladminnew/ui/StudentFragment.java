@@ -264,7 +264,7 @@ public class StudentFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
-
+        fragmentController.close();
     }
 
     /**

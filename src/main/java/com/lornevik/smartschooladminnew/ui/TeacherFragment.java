@@ -275,6 +275,7 @@ public class TeacherFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
+        fragmentController.close();
     }
 
     public interface OnListFragmentInteractionListener {

@@ -39,7 +39,7 @@ public class AssignPointstoUser extends SchoolAdminService {
     @Override
     protected String formRequest() {
 
-        String sb = "http://" +
+        String sb = "https://" +
                     WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL +
                     "admin_assign_point_api.php";
         return sb;
@@ -113,8 +113,10 @@ public class AssignPointstoUser extends SchoolAdminService {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            fireEvent(null);
         } catch (Exception e) {
             e.printStackTrace();
+            fireEvent(null);
         }
     }
 

@@ -36,7 +36,7 @@ public class DistributePointstoUser extends SchoolAdminService {
     @Override
     protected String formRequest() {
         //Smart Cookie School School Admin
-        String sb = "http://" +
+        String sb = "https://" +
                     WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL +
                     "admin_distribute_point_api.php";
 
@@ -93,8 +93,10 @@ public class DistributePointstoUser extends SchoolAdminService {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            fireEvent(null);
         } catch (Exception e) {
             e.printStackTrace();
+            fireEvent(null);
         }
     }
 

@@ -32,7 +32,7 @@ public class GetHomeCount  extends SchoolAdminService {
     @Override
     protected String formRequest() {
         //Smart Cookie School School Admin
-        String sb = "http://" +
+        String sb = "https://" +
                     WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL +
                     "school_admin_get_all_count_API.php";
 
@@ -94,8 +94,10 @@ public class GetHomeCount  extends SchoolAdminService {
             fireEvent(objServerResponse);
         } catch (JSONException e) {
             e.printStackTrace();
+            fireEvent(null);
         } catch (Exception e) {
             e.printStackTrace();
+            fireEvent(null);
         }
     }
     @Override

@@ -32,7 +32,7 @@ public class GetSpecificStudents extends SchoolAdminService
     @Override
     protected String formRequest()
     {
-        return "http://"+WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL + "get_student_info_API.php";
+        return "https://"+WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL + "get_student_info_API.php";
     }
 
     @Override
@@ -175,11 +175,13 @@ public class GetSpecificStudents extends SchoolAdminService
         catch (JSONException e)
         {
             e.printStackTrace();
+            fireEvent(null);
 
         }
         catch (Exception e)
         {
             e.printStackTrace();
+            fireEvent(null);
 
         }
     }

@@ -31,7 +31,7 @@ public class GetSpecificTeacher extends SchoolAdminService {
 
     @Override
     protected String formRequest() {
-        return "http://" + WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL
+        return "https://" + WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL
                 + "get_student_info_API.php";
     }
 
@@ -102,7 +102,7 @@ public class GetSpecificTeacher extends SchoolAdminService {
                     String KEY_TEACHER_TEMP_ADDRESS = jsonObject.optString("t_temp_address");
                     String KEY_TEACHER_PERMANENT_VILLAGE = jsonObject.optString("t_permanent_village");
                     String KEY_TEACHER_PERMANENT_TALUKA = jsonObject.optString("t_permanent_taluka");
-                    String KEY_TEACHER_PERMANENT_ADRESS = jsonObject.optString("t_temp_address");
+                    String KEY_TEACHER_PERMANENT_ADRESS = jsonObject.optString("t_permanent_address");
                     String KEY_TEACHER_PERMANENT_DISTRICT = jsonObject.optString("t_permanent_district");
                     String KEY_TEACHER_PERMANENT_PINCODE = jsonObject.optString("t_permanent_pincode");
                     String KEY_TEACHER_COLLEGE_MNEMONIC = jsonObject.optString("college_mnemonic");
@@ -123,8 +123,10 @@ public class GetSpecificTeacher extends SchoolAdminService {
             fireEvent(responseObject);
         } catch (JSONException e) {
             e.printStackTrace();
+            fireEvent(null);
         } catch (Exception e) {
             e.printStackTrace();
+            fireEvent(null);
         }
 
     }

@@ -32,7 +32,7 @@ public class GetStudents extends SchoolAdminService {
 
     @Override
     protected String formRequest() {
-        return "http://" + WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL
+        return "https://" + WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL
                 + "get_entity_by_input_id.php";
     }
 
@@ -200,8 +200,10 @@ public class GetStudents extends SchoolAdminService {
             fireEvent(responseObject);
         } catch (JSONException e) {
             e.printStackTrace();
+            fireEvent(null);
         } catch (Exception e) {
             e.printStackTrace();
+            fireEvent(null);
         }
 
     }

@@ -48,7 +48,7 @@ public class GetTeachers extends SchoolAdminService {
 	@Override
 	protected String formRequest() {
 		String url;
-		url = "http://" + WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL + "get_entity_by_input_id.php";
+		url = "https://" + WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL + "get_entity_by_input_id.php";
 		return url;
 	}
 
@@ -176,7 +176,7 @@ public class GetTeachers extends SchoolAdminService {
 					KEY_TEACHER_TEMP_ADDRESS = jsonObject.optString("t_temp_address");
 					KEY_TEACHER_PERMANENT_VILLAGE = jsonObject.optString("t_permanent_village");
 					KEY_TEACHER_PERMANENT_TALUKA = jsonObject.optString("t_permanent_taluka");
-					KEY_TEACHER_PERMANENT_ADRESS = jsonObject.optString("t_temp_address");
+					KEY_TEACHER_PERMANENT_ADRESS = jsonObject.optString("t_permanent_address");
 					KEY_TEACHER_PERMANENT_DISTRICT = jsonObject.optString("t_permanent_district");
 					KEY_TEACHER_PERMANENT_PINCODE = jsonObject.optString("t_permanent_pincode");
 					KEY_TEACHER_COLLEGE_MNEMONIC = jsonObject.optString("college_mnemonic");
@@ -225,8 +225,10 @@ public class GetTeachers extends SchoolAdminService {
 			
 		} catch (JSONException e) {
 			e.printStackTrace();
+			fireEvent(null);
 		} catch (Exception e) {
 			e.printStackTrace();
+			fireEvent(null);
 		}
 	}
 

@@ -44,7 +44,7 @@ public class PurchasePointOnCard extends SchoolAdminService {
 	@Override
 	protected String formRequest() {
 		String url;
-		url = "http://" + WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL + "purchase_blue_or_green_points_coupon.php";
+		url = "https://" + WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL + "purchase_blue_or_green_points_coupon.php";
 		return url;
 	}
 
@@ -100,8 +100,10 @@ public class PurchasePointOnCard extends SchoolAdminService {
 			fireEvent(response);
 		} catch (JSONException e) {
 			e.printStackTrace();
+			fireEvent(null);
 		} catch (Exception e) {
 			e.printStackTrace();
+			fireEvent(null);
 		}
 	}
 

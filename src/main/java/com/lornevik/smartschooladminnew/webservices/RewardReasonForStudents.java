@@ -37,7 +37,7 @@ public class RewardReasonForStudents extends SchoolAdminService {
     @Override
     protected String formRequest() {
         String url;
-        url = "http://" + WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL + "student_point_assign_reason_list.php";
+        url = "https://" + WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL + "student_point_assign_reason_list.php";
         return url;
     }
 
@@ -86,7 +86,9 @@ public class RewardReasonForStudents extends SchoolAdminService {
                     REASON_ID = jsonObject.getString("sc_id");
                     REASON_NAME = jsonObject.getString("sc_list");
 
-                    REASON_NAME = (REASON_NAME.substring(0, 1).toUpperCase()) + REASON_NAME.substring(1);
+                    if (REASON_NAME.length() > 0) {
+                        REASON_NAME = (REASON_NAME.substring(0, 1).toUpperCase()) + REASON_NAME.substring(1);
+                    }
 
                     int rand = r.nextInt(High - Low) + Low;
 
@@ -105,8 +107,10 @@ public class RewardReasonForStudents extends SchoolAdminService {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            fireEvent(null);
         } catch (Exception e) {
             e.printStackTrace();
+            fireEvent(null);
         }
     }
 

@@ -37,7 +37,7 @@ public class RewardReasonForTeachers extends SchoolAdminService {
     @Override
     protected String formRequest() {
         String url;
-        url = "http://" + WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL + "display_thanQlist_webservice.php";
+        url = "https://" + WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL + "display_thanQlist_webservice.php";
         return url;
     }
 
@@ -86,7 +86,9 @@ public class RewardReasonForTeachers extends SchoolAdminService {
                     REASON_ID = jsonObject.getString("id");
                     REASON_NAME = jsonObject.getString("t_list");
 
-                    REASON_NAME = (REASON_NAME.substring(0, 1).toUpperCase()) + REASON_NAME.substring(1);
+                    if (REASON_NAME.length() > 0) {
+                        REASON_NAME = (REASON_NAME.substring(0, 1).toUpperCase()) + REASON_NAME.substring(1);
+                    }
 
                     int rand = r.nextInt(High - Low) + Low;
 
@@ -105,8 +107,10 @@ public class RewardReasonForTeachers extends SchoolAdminService {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            fireEvent(null);
         } catch (Exception e) {
             e.printStackTrace();
+            fireEvent(null);
         }
     }
 

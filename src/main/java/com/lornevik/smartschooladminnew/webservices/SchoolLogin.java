@@ -28,7 +28,7 @@ public class SchoolLogin extends SchoolAdminService {
 
 	@Override
 	protected String formRequest() {
-		return "http://"+WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL
+		return "https://"+WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL
 		+"school_Admin_login_API.php";
 	}
 
@@ -109,8 +109,10 @@ public class SchoolLogin extends SchoolAdminService {
 			fireEvent(responseObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
+			fireEvent(null);
 		} catch (Exception e) {
 			e.printStackTrace();
+			fireEvent(null);
 		}
 
 	}

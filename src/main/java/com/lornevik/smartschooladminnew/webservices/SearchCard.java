@@ -29,7 +29,7 @@ public class SearchCard extends SchoolAdminService {
 
 	@Override
 	protected String formRequest() {
-		return "http://"+WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL+"Parent_purchase_coupon_webservice.php";
+		return "https://"+WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL+"Parent_purchase_coupon_webservice.php";
 	}
 
 	@Override
@@ -86,8 +86,10 @@ public class SearchCard extends SchoolAdminService {
 			fireEvent(responseObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
+			fireEvent(null);
 		} catch (Exception e) {
 			e.printStackTrace();
+			fireEvent(null);
 		}
 
 	}

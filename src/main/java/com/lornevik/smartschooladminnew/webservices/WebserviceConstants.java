@@ -221,7 +221,7 @@ public class WebserviceConstants {
     public static final String KEY_TEACHER_EXPERIRNCE = "t_exprience";
     public static final String KEY_TEACHER_QUALIFICATION = "t_qualification";
     public static final String KEY_TEACHER_TEMP_ADDRESS ="t_temp_address";
-    public static final String KEY_TEACHER_PERMANENT_ADRESS = "t_temp_address";
+    public static final String KEY_TEACHER_PERMANENT_ADRESS = "t_permanent_address";
     public static final String KEY_TEACHER_COUNTRY = "t_country";
     /**
      * Unprefixed "state", the same key as KEY_UPDATE_USER_STATE.

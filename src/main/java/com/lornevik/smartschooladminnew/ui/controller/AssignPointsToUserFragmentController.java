@@ -143,12 +143,14 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 	}
 	
 	/**
-	 * This only clears the fragment reference. Listener registrations stay as they are.
+	 * Clears the fragment reference and removes the listener registrations.
 	 */
 	public void close() 
 	{
 		if(_assignPointsFragment != null)
 			_assignPointsFragment = null;
+		NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
+		NotifierFactory.getInstance().getNotifier(1).unRegisterListener(this);
 	}
 
 	/**
@@ -204,9 +206,10 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 			// selpointint stays 0 unless the input passes the entry check below.
 			String selectedPoints = Assignedpoints;
 			int selpointint = 0;
-			// Empty input, the literal text "null" and "0" all count as no entry. The text is
-			// trimmed in getInput before these checks and before parseInt.
-			if (!(selectedPoints.equals("")) && !(selectedPoints.equals("null")) && !(selectedPoints.equals("0")))
+			// Anything but a whole number from 1 to 999999999 ("", "null", "0", "00", "-5", "1.5",
+			// "abc", ten digits) counts as no entry. The text is trimmed in getInput before these
+			// checks and before parseInt.
+			if (selectedPoints.matches("0*[1-9][0-9]{0,8}"))
 			{
 				school = LoginFeatureController.getInstance().getSeletedSchool();
 				

@@ -158,7 +158,7 @@ public class DistributePointsToUserFragmentController implements View.OnClickLis
     }
 
     /**
-     * Releases the reference to the fragment.
+     * Releases the reference to the fragment and the listeners.
      */
     public void close() {
         // onClick and eventNotify use the fragment without a null check, so neither may run after
@@ -166,6 +166,8 @@ public class DistributePointsToUserFragmentController implements View.OnClickLis
         if (_distributePointsFragment != null) {
             _distributePointsFragment = null;
         }
+        NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
+        NotifierFactory.getInstance().getNotifier(1).unRegisterListener(this);
 
     }
 
@@ -186,9 +188,9 @@ public class DistributePointsToUserFragmentController implements View.OnClickLis
     public void onClick(View v) {
           if (v.getId() == R.id.btn_assign_now_share_points) {
                 getInput();
-                    // Empty text, the literal "null" and a bare "0" are all rejected before any
-                    // number is parsed.
-                    if ((Assignedpoints.equals(""))||(Assignedpoints.equals("null"))||Assignedpoints.equals("0")) {
+                    // Anything but a whole number from 1 to 999999999 ("", "null", "0", "00", "-5",
+                    // "1.5", "abc", ten digits) is rejected before any number is parsed.
+                    if (!Assignedpoints.matches("0*[1-9][0-9]{0,8}")) {
                         String message = "Please Enter Points";
                         HelperClass.OpenAlertDialog(message, _distributePointsFragment.getActivity());
                     } else {

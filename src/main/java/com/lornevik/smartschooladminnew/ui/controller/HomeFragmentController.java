@@ -111,12 +111,14 @@ public class HomeFragmentController implements View.OnClickListener,IEventListen
     }
 
     /**
-     * Releases the reference to the fragment.
+     * Releases the reference to the fragment and the listeners.
      */
     public void close() {
         if (_fragment != null) {
             _fragment = null;
         }
+        NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
+        NotifierFactory.getInstance().getNotifier(1).unRegisterListener(this);
 
     }
 
@@ -237,6 +239,7 @@ public class HomeFragmentController implements View.OnClickListener,IEventListen
                 //Problem in Sync
                 EventNotifier event5 = NotifierFactory.getInstance().getNotifier(10);
                 event5.unRegisterListener(this);
+                _fragment.ShowProgress_bar(false);
                 _fragment.ShowProgress(false);
                 _fragment.ShowDataAvailable(false);
 

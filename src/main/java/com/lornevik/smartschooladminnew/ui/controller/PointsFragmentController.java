@@ -121,7 +121,7 @@ public class PointsFragmentController implements View.OnClickListener,IEventList
     }
 
     /**
-     * Releases the reference to the fragment.
+     * Releases the reference to the fragment and the listeners.
      */
     public void close() {
         // eventNotify and the click handlers use the fragment without a null check, so they must
@@ -129,6 +129,8 @@ public class PointsFragmentController implements View.OnClickListener,IEventList
         if (_pointsFragment != null) {
             _pointsFragment = null;
         }
+        NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
+        NotifierFactory.getInstance().getNotifier(1).unRegisterListener(this);
 
     }
 

@@ -75,8 +75,7 @@ public class PurchasePointsFragmentController implements View.OnClickListener, I
     }
 
     /**
-     * This only drops the fragment reference. The listeners registered with the notifiers are not
-     * removed here.
+     * Drops the fragment reference and removes the listeners registered with the notifiers.
      */
     public void close()
     {
@@ -84,6 +83,8 @@ public class PurchasePointsFragmentController implements View.OnClickListener, I
         {
             _purchasePointFragment = null;
         }
+        NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
+        NotifierFactory.getInstance().getNotifier(1).unRegisterListener(this);
     }
 
     private void searchCard(String card_no)

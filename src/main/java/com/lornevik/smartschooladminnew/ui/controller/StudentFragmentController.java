@@ -95,6 +95,8 @@ public class StudentFragmentController implements View.OnClickListener, IEventLi
         {
             _fragment = null;
         }
+        NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
+        NotifierFactory.getInstance().getNotifier(1).unRegisterListener(this);
     }
 
     @Override
