@@ -39,6 +39,12 @@ public class ListsTest extends AppTestCase {
         return list;
     }
 
+    /** Logs in, opens the list and its search screen. */
+    static SearchActivity openSearch(String tile) throws Exception {
+        clickMenu(openList(tile), R.id.menu_search);
+        return start(nextStarted());
+    }
+
     static RecyclerView rows(Activity activity) {
         return (RecyclerView) activity.findViewById(R.id.list_user_list);
     }
@@ -124,9 +130,7 @@ public class ListsTest extends AppTestCase {
 
     @Test
     public void searchFiltersTheListAndAsksTheServer() throws Exception {
-        MainActivity list = openList("Teachers");
-        clickMenu(list, R.id.menu_search);
-        final SearchActivity search = start(nextStarted());
+        final SearchActivity search = openSearch("Teachers");
         awaitRows(search, 10);
 
         typeSearch(search, "priya");
@@ -152,9 +156,7 @@ public class ListsTest extends AppTestCase {
 
     @Test
     public void searchedEntriesLeaveThePagingOffsetAlone() throws Exception {
-        MainActivity list = openList("Teachers");
-        clickMenu(list, R.id.menu_search);
-        SearchActivity search = start(nextStarted());
+        SearchActivity search = openSearch("Teachers");
         typeSearch(search, "4025");
         search.findViewById(R.id.img_search_item).performClick();
         awaitRows(search, 1);
@@ -168,14 +170,11 @@ public class ListsTest extends AppTestCase {
     /** A teacher found again by a search is stored anew: his points changed on the server meanwhile. */
     @Test
     public void aSearchedTeacherAlreadyStoredIsUpdated() throws Exception {
-        MainActivity list = openList("Teachers");
+        SearchActivity search = openSearch("Teachers");
         JSONObject distribute = new JSONObject().put("school_id", "SC1001").put("assignee_user_id", "4001")
                 .put("points", 7).put("entity_key", "DISTRIBUTE_GREEN_POINT_TO_TEACHER");
         new JsonHandler().Requestdata("https://portal.example/core/Version2/admin_distribute_point_api.php", distribute);
         int before = Integer.parseInt(MainApplication.dbhelper.getTecaherfromDB("1").get(0).getKEY_TEACHER_BALANCE_POINTS());
-
-        clickMenu(list, R.id.menu_search);
-        SearchActivity search = start(nextStarted());
         typeSearch(search, "4001");
         search.findViewById(R.id.img_search_item).performClick();
         awaitSnackbar(search, "Data has been updated");
@@ -188,9 +187,7 @@ public class ListsTest extends AppTestCase {
     /** The server's results take the place of the filtered rows, and the next filter runs over them. */
     @Test
     public void serverResultsReplaceTheShownRows() throws Exception {
-        MainActivity list = openList("Teachers");
-        clickMenu(list, R.id.menu_search);
-        SearchActivity search = start(nextStarted());
+        SearchActivity search = openSearch("Teachers");
         typeSearch(search, "9");
         awaitRows(search, 1);
         assertEquals("Imran Kulkarni", rowText(search, 0));
@@ -222,9 +219,7 @@ public class ListsTest extends AppTestCase {
 
     @Test
     public void theFilterMatchesAPrn() throws Exception {
-        MainActivity list = openList("Students");
-        clickMenu(list, R.id.menu_search);
-        SearchActivity search = start(nextStarted());
+        SearchActivity search = openSearch("Students");
         typeSearch(search, "2026003");
         awaitRows(search, 1);
         assertEquals(StudentFeatureController.getInstance().get_arr_Student().get(2).getKEY_STUDENT_FULL_NAME(),

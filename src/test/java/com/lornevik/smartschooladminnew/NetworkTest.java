@@ -67,6 +67,8 @@ public class NetworkTest extends AppTestCase {
     /** Screens that have gone hear no more of the network, though they listened when they went. */
     @Test
     public void closedScreensHearNoMoreNetworkChanges() throws Exception {
+        // the lists first, while the local database has none of their rows
+        MainActivity teachers = ListsTest.openList("Teachers"), students = ListsTest.openList("Students");
         MainActivity reward = PointsTest.openFlow(R.id.txt_reward_points_point_fragment, R.id.txt_green_point_to_student, 0);
         PointsTest.pickReason(reward, 0);
         PointsTest.submit(reward, "1");
@@ -74,7 +76,7 @@ public class NetworkTest extends AppTestCase {
         MainActivity distribute = PointsTest.openFlow(R.id.txt_distribute_points_point_fragment, R.id.txt_green_point_to_teacher, 0);
         PointsTest.submit(distribute, "1");
         awaitSnackbar(distribute, "Points has been distributed successfully.");
-        for (MainActivity screen : new MainActivity[]{reward, distribute, ListsTest.openList("Teachers"), ListsTest.openList("Students")}) {
+        for (MainActivity screen : new MainActivity[]{teachers, students, reward, distribute}) {
             destroy(screen);
         }
 
