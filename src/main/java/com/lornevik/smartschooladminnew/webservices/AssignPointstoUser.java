@@ -39,7 +39,7 @@ public class AssignPointstoUser extends SchoolAdminService {
     @Override
     protected String formRequest() {
 
-        String sb = "https://" +
+        String sb = WebserviceConstants.HTTP_BASE_URL +
                     WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL +
                     "admin_assign_point_api.php";
         return sb;

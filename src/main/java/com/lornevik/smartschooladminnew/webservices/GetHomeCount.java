@@ -32,7 +32,7 @@ public class GetHomeCount  extends SchoolAdminService {
     @Override
     protected String formRequest() {
         //Smart Cookie School School Admin
-        String sb = "https://" +
+        String sb = WebserviceConstants.HTTP_BASE_URL +
                     WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL +
                     "school_admin_get_all_count_API.php";
 

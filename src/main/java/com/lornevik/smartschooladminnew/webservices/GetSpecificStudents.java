@@ -32,7 +32,7 @@ public class GetSpecificStudents extends SchoolAdminService
     @Override
     protected String formRequest()
     {
-        return "https://"+WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL + "get_student_info_API.php";
+        return WebserviceConstants.HTTP_BASE_URL + WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL + "get_student_info_API.php";
     }
 
     @Override

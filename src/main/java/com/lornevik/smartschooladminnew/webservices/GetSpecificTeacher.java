@@ -31,7 +31,7 @@ public class GetSpecificTeacher extends SchoolAdminService {
 
     @Override
     protected String formRequest() {
-        return "https://" + WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL
+        return WebserviceConstants.HTTP_BASE_URL + WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL
                 + "get_student_info_API.php";
     }
 

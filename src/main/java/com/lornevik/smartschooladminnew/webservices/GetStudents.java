@@ -32,7 +32,7 @@ public class GetStudents extends SchoolAdminService {
 
     @Override
     protected String formRequest() {
-        return "https://" + WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL
+        return WebserviceConstants.HTTP_BASE_URL + WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL
                 + "get_entity_by_input_id.php";
     }
 

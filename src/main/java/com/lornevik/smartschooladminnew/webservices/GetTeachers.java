@@ -48,7 +48,7 @@ public class GetTeachers extends SchoolAdminService {
 	@Override
 	protected String formRequest() {
 		String url;
-		url = "https://" + WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL + "get_entity_by_input_id.php";
+		url = WebserviceConstants.HTTP_BASE_URL + WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL + "get_entity_by_input_id.php";
 		return url;
 	}
 

@@ -44,7 +44,7 @@ public class PurchasePointOnCard extends SchoolAdminService {
 	@Override
 	protected String formRequest() {
 		String url;
-		url = "https://" + WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL + "purchase_blue_or_green_points_coupon.php";
+		url = WebserviceConstants.HTTP_BASE_URL + WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL + "purchase_blue_or_green_points_coupon.php";
 		return url;
 	}
 

@@ -37,7 +37,7 @@ public class RewardReasonForStudents extends SchoolAdminService {
     @Override
     protected String formRequest() {
         String url;
-        url = "https://" + WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL + "student_point_assign_reason_list.php";
+        url = WebserviceConstants.HTTP_BASE_URL + WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL + "student_point_assign_reason_list.php";
         return url;
     }
 

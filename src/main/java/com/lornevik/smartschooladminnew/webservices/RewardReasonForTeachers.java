@@ -37,7 +37,7 @@ public class RewardReasonForTeachers extends SchoolAdminService {
     @Override
     protected String formRequest() {
         String url;
-        url = "https://" + WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL + "display_thanQlist_webservice.php";
+        url = WebserviceConstants.HTTP_BASE_URL + WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL + "display_thanQlist_webservice.php";
         return url;
     }
 

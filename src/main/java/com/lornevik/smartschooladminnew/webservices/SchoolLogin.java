@@ -28,7 +28,7 @@ public class SchoolLogin extends SchoolAdminService {
 
 	@Override
 	protected String formRequest() {
-		return "https://"+WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL
+		return WebserviceConstants.HTTP_BASE_URL + WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL
 		+"school_Admin_login_API.php";
 	}
 

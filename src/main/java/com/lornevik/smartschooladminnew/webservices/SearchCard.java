@@ -29,7 +29,7 @@ public class SearchCard extends SchoolAdminService {
 
 	@Override
 	protected String formRequest() {
-		return "https://"+WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL+"Parent_purchase_coupon_webservice.php";
+		return WebserviceConstants.HTTP_BASE_URL + WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL+"Parent_purchase_coupon_webservice.php";
 	}
 
 	@Override
