@@ -17,7 +17,10 @@ import com.lornevik.smartschooladminnew.android.utils.SmartCookieSharedPreferenc
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.School;
 import com.lornevik.smartschooladminnew.notification.EventNotifier;
+import com.lornevik.smartschooladminnew.notification.EventState;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
+import com.lornevik.smartschooladminnew.notification.ListenerPriority;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.singletonControllers.LoginFeatureController;
 import com.lornevik.smartschooladminnew.webservices.WebserviceConstants;
@@ -144,12 +147,12 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     private void _registerEventListeners() {
         EventNotifier eventNotifierlogin = NotifierFactory.getInstance().getNotifier(10);
-        eventNotifierlogin.registerListener(LoginActivity.this, 500);
+        eventNotifierlogin.registerListener(LoginActivity.this, ListenerPriority.PRIORITY_MEDIUM);
     }
 
     private void _registerNetworkListener() {
         EventNotifier event = NotifierFactory.getInstance().getNotifier(1);
-        event.registerListener(LoginActivity.this, 500);
+        event.registerListener(LoginActivity.this, ListenerPriority.PRIORITY_MEDIUM);
     }
 
     private void _startAfterLoginActivity() {
@@ -189,7 +192,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         }
         Log.i(_TAG, event + "");
         switch (event) {
-            case 164:
+            case EventTypes.EVENT_UI_LOGIN_RESPONCE_RECIEVED:
                 EventNotifier eventNotifierlogin = NotifierFactory.getInstance().getNotifier(10);
                 eventNotifierlogin.unRegisterListener(LoginActivity.this);
                 if (error == 0) {
@@ -202,45 +205,45 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 }
                 break;
 
-            case 165:
+            case EventTypes.EVENT_UI_NO_LOGIN_RESPONCE_RECIEVED:
                 EventNotifier eventNotifier5 = NotifierFactory.getInstance().getNotifier(10);
                 eventNotifier5.unRegisterListener(LoginActivity.this);
                 ProgressDialog(false);
                 ShowAlertSnackbar("Fail");
                 break;
 
-            case 166:
+            case EventTypes.EVENT_UI_BAD_REQUEST:
                 EventNotifier eventNotifier1 = NotifierFactory.getInstance().getNotifier(10);
                 eventNotifier1.unRegisterListener(LoginActivity.this);
                 ProgressDialog(false);
                 break;
 
-            case 167:
+            case EventTypes.EVENT_UI_UNAUTHORIZED:
                 EventNotifier eventNotifier2 = NotifierFactory.getInstance().getNotifier(10);
                 eventNotifier2.unRegisterListener(LoginActivity.this);
 
                 ProgressDialog(false);
                 break;
 
-            case 100:
+            case EventTypes.EVENT_NETWORK_AVAILABLE:
                 EventNotifier eventNotifiernetwork = NotifierFactory.getInstance().getNotifier(1);
                 eventNotifiernetwork.unRegisterListener(LoginActivity.this);
                 ProgressDialog(false);
                 break;
 
-            case -1:
+            case EventTypes.EVENT_NETWORK_UNAVAILABLE:
                 EventNotifier event1 = NotifierFactory.getInstance().getNotifier(1);
                 event1.unRegisterListener(LoginActivity.this);
                 ProgressDialog(false);
                 break;
-            case 242:
+            case EventTypes.EVENT_UI_GCM_RESPONCE_RECIEVED:
                 EventNotifier eventNotifier6 = NotifierFactory.getInstance().getNotifier(10);
                 eventNotifier6.unRegisterListener(LoginActivity.this);
 
                 _startAfterLoginActivity();
                 break;
 
-            case 243:
+            case EventTypes.EVENT_UI_NO_GCM_RESPONCE_RECIEVED:
                 EventNotifier eventNotifier7 = NotifierFactory.getInstance().getNotifier(10);
                 eventNotifier7.unRegisterListener(LoginActivity.this);
                 break;
@@ -248,6 +251,6 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             default:
                 break;
         }
-        return 2;
+        return EventState.EVENT_PROCESSED;
     }
 }

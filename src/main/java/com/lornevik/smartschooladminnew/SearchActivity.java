@@ -29,7 +29,10 @@ import com.lornevik.smartschooladminnew.modelclass.StudentModel;
 import com.lornevik.smartschooladminnew.modelclass.TeacherModel;
 import com.lornevik.smartschooladminnew.modelclass.UserModel;
 import com.lornevik.smartschooladminnew.notification.EventNotifier;
+import com.lornevik.smartschooladminnew.notification.EventState;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
+import com.lornevik.smartschooladminnew.notification.ListenerPriority;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.singletonControllers.LoginFeatureController;
 import com.lornevik.smartschooladminnew.singletonControllers.StudentFeatureController;
@@ -299,14 +302,14 @@ public class SearchActivity extends AppCompatActivity implements IEventListener,
     // Notifier 10 delivers the search results
     private void _registerEventListeners() {
         EventNotifier eventNotifier = NotifierFactory.getInstance().getNotifier(10);
-        eventNotifier.registerListener(this, 500);
+        eventNotifier.registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
     }
 
 
     // Notifier 1 delivers network state changes
     private void _registerNetworkListener() {
         EventNotifier eventNotifiernetwork = NotifierFactory.getInstance().getNotifier(1);
-        eventNotifiernetwork.registerListener(this, 500);
+        eventNotifiernetwork.registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
     }
 
     @Override
@@ -325,7 +328,7 @@ public class SearchActivity extends AppCompatActivity implements IEventListener,
         // arrives.
         switch (eventType) {
             // network unavailable
-            case -1:
+            case EventTypes.EVENT_NETWORK_UNAVAILABLE:
 
                 eventNotifier1 = NotifierFactory.getInstance().getNotifier(1);
                 eventNotifier1.unRegisterListener(this);
@@ -333,13 +336,13 @@ public class SearchActivity extends AppCompatActivity implements IEventListener,
 
                 break;
             // network available
-            case 100:
+            case EventTypes.EVENT_NETWORK_AVAILABLE:
 
                 eventNotifier1 = NotifierFactory.getInstance().getNotifier(1);
                 eventNotifier1.unRegisterListener(this);
                 ShowNetworkMessage(true);
                 break;
-            case 166:
+            case EventTypes.EVENT_UI_BAD_REQUEST:
 
 
                 eventNotifier1 = NotifierFactory.getInstance().getNotifier(10);
@@ -347,7 +350,7 @@ public class SearchActivity extends AppCompatActivity implements IEventListener,
                 ShowbadRequestMessage();
 
                 break;
-            case 167:
+            case EventTypes.EVENT_UI_UNAUTHORIZED:
 
 
                 eventNotifier1 = NotifierFactory.getInstance().getNotifier(10);
@@ -357,7 +360,7 @@ public class SearchActivity extends AppCompatActivity implements IEventListener,
                 break;
 
             // search finished
-            case 187:
+            case EventTypes.EVENT_UI_SPECIFIC_ENTITY_FROM_SCHOOL_RESPONCE_RECIEVED:
                 EventNotifier eventNotifierlogin = NotifierFactory.getInstance().getNotifier(10);
                 eventNotifierlogin.unRegisterListener(this);
                 // Only error code 0 refreshes the list from the controller's cached results. Any
@@ -374,7 +377,7 @@ public class SearchActivity extends AppCompatActivity implements IEventListener,
                 }
 
                 break;
-            case 188:
+            case EventTypes.EVENT_UI_NO_SPECIFIC_ENTITY_FROM_SCHOOL_RESPONCE_RECIEVED:
                 EventNotifier eventNotifier5 = NotifierFactory.getInstance().getNotifier(10);
                 eventNotifier5.unRegisterListener(this);
                 ShowDataAvailable(false);
@@ -385,7 +388,7 @@ public class SearchActivity extends AppCompatActivity implements IEventListener,
 
 
         // The same value is returned for every event type, handled or not.
-        return  2;
+        return  EventState.EVENT_PROCESSED;
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 
 /**
@@ -25,11 +26,11 @@ public class NetworkReceiver extends BroadcastReceiver
 		if (!NetworkManager.isNetworkAvailable())
 		{
 			Log.i(_TAG, " In onReceive Network not available");
-			NotifierFactory.getInstance().getNotifier(1).eventNotify(-1, null);
+			NotifierFactory.getInstance().getNotifier(1).eventNotify(EventTypes.EVENT_NETWORK_UNAVAILABLE, null);
 
 		}else{
 			Log.i(_TAG," In onReceive Network available");
-			NotifierFactory.getInstance().getNotifier(1).eventNotify(100, null);
+			NotifierFactory.getInstance().getNotifier(1).eventNotify(EventTypes.EVENT_NETWORK_AVAILABLE, null);
 		}
 	}
 

@@ -5,7 +5,10 @@ import android.util.Log;
 import com.lornevik.smartschooladminnew.communication.ErrorInfo;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.notification.EventNotifier;
+import com.lornevik.smartschooladminnew.notification.EventState;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
+import com.lornevik.smartschooladminnew.notification.ListenerPriority;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.webservices.AssignPointstoUser;
 
@@ -53,7 +56,7 @@ public class AssignPointsFeatureController implements IEventListener {
         // listen on the server response notifier
         NotifierFactory.getInstance().getNotifier(
                 10).registerListener(this,
-                        500);
+                        ListenerPriority.PRIORITY_MEDIUM);
         
     }
     
@@ -74,11 +77,11 @@ public class AssignPointsFeatureController implements IEventListener {
         switch (eventType) {
         
         // assign points request
-        case 192:
+        case EventTypes.EVENT_ADMIN_ASSIGN_POINTS:
             if (errorcod == 0) {
                 NotifierFactory.getInstance()
                 .getNotifier(10)
-                .eventNotifyOnThread(193, serverResponse);
+                .eventNotifyOnThread(EventTypes.EVENT_UI_ADMIN_ASSIGN_POINTS, serverResponse);
 
             } else {
                 // A non-zero code means the response object carries an ErrorInfo, whose own code
@@ -92,13 +95,13 @@ public class AssignPointsFeatureController implements IEventListener {
                     .getNotifier(
                             10)
                             .eventNotifyOnThread(
-                                    194,
+                                    EventTypes.EVENT_UI_NO_ADMIN_ASSIGN_POINTS,
                                     serverResponse);
                 } else if (errrorID == 400) {
                     // bad request
                     NotifierFactory.getInstance()
                     .getNotifier(10)
-                    .eventNotifyOnThread(166, serverResponse);
+                    .eventNotifyOnThread(EventTypes.EVENT_UI_BAD_REQUEST, serverResponse);
                     
                 } else {
                     //Unknown error
@@ -107,7 +110,7 @@ public class AssignPointsFeatureController implements IEventListener {
                     .getNotifier(
                             10)
                             .eventNotifyOnThread(
-                                    167,
+                                    EventTypes.EVENT_UI_UNAUTHORIZED,
                                     serverResponse);
                 }
             }
@@ -116,7 +119,7 @@ public class AssignPointsFeatureController implements IEventListener {
             break;
         }
         // The same value is returned for every event type.
-        return 2;
+        return EventState.EVENT_PROCESSED;
         
     }
     

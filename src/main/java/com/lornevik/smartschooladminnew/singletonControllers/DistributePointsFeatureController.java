@@ -5,7 +5,10 @@ import android.util.Log;
 import com.lornevik.smartschooladminnew.communication.ErrorInfo;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.notification.EventNotifier;
+import com.lornevik.smartschooladminnew.notification.EventState;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
+import com.lornevik.smartschooladminnew.notification.ListenerPriority;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.webservices.DistributePointstoUser;
 
@@ -52,7 +55,7 @@ public class DistributePointsFeatureController implements IEventListener {
         // listen on the server response notifier
         NotifierFactory.getInstance().getNotifier(
                 10).registerListener(this,
-                        500);
+                        ListenerPriority.PRIORITY_MEDIUM);
 
     }
 
@@ -73,11 +76,11 @@ public class DistributePointsFeatureController implements IEventListener {
         switch (eventType) {
 
         // distribute points request
-        case 189:
+        case EventTypes.EVENT_ADMIN_DISTRIBUTE_POINTS:
             if (errorcod == 0) {
                 NotifierFactory.getInstance()
                 .getNotifier(10)
-                .eventNotifyOnThread(190, serverResponse);
+                .eventNotifyOnThread(EventTypes.EVENT_UI_ADMIN_DISTRIBUTE_POINTS, serverResponse);
 
             } else {
                 // On a non-zero code the response object is expected to be an ErrorInfo.
@@ -90,13 +93,13 @@ public class DistributePointsFeatureController implements IEventListener {
                     .getNotifier(
                             10)
                             .eventNotifyOnThread(
-                                    191,
+                                    EventTypes.EVENT_UI_NO_ADMIN_DISTRIBUTE_POINTS,
                                     serverResponse);
                 } else if (errrorID == 400) {
                     // bad request
                     NotifierFactory.getInstance()
                     .getNotifier(10)
-                    .eventNotifyOnThread(166, serverResponse);
+                    .eventNotifyOnThread(EventTypes.EVENT_UI_BAD_REQUEST, serverResponse);
 
                 } else {
                     //Unknown error
@@ -105,7 +108,7 @@ public class DistributePointsFeatureController implements IEventListener {
                     .getNotifier(
                             10)
                             .eventNotifyOnThread(
-                                    167,
+                                    EventTypes.EVENT_UI_UNAUTHORIZED,
                                     serverResponse);
                 }
             }
@@ -114,7 +117,7 @@ public class DistributePointsFeatureController implements IEventListener {
             break;
         }
         // Returns 2 whatever the event type.
-        return 2;
+        return EventState.EVENT_PROCESSED;
 
     }
 

@@ -7,7 +7,10 @@ import com.lornevik.smartschooladminnew.communication.ErrorInfo;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.HomeModel;
 import com.lornevik.smartschooladminnew.notification.EventNotifier;
+import com.lornevik.smartschooladminnew.notification.EventState;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
+import com.lornevik.smartschooladminnew.notification.ListenerPriority;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.webservices.GetHomeCount;
 
@@ -64,7 +67,7 @@ public class HomeFeatureController implements IEventListener {
         NotifierFactory
         .getInstance()
         .getNotifier(10)
-        .registerListener(this, 500);
+        .registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
 
     }
 
@@ -180,14 +183,14 @@ public class HomeFeatureController implements IEventListener {
         switch (eventType) {
 
         // home count request
-        case 177:
+        case EventTypes.EVENT_HOME_COUNT_RESPONCE_RECIEVED:
             if (errorcod == 0) {
                 // Stored before 178 is raised, so listeners reading get_homedata see the new list.
                 _homedata = (ArrayList<HomeModel>) responseObject;
 
                 NotifierFactory.getInstance()
                 .getNotifier(10)
-                .eventNotifyOnThread(178, serverResponse);
+                .eventNotifyOnThread(EventTypes.EVENT_UI_HOME_COUNT_RESPONCE_RECIEVED, serverResponse);
 
             }
             else {
@@ -201,14 +204,14 @@ public class HomeFeatureController implements IEventListener {
                     .getNotifier(
                             10)
                             .eventNotifyOnThread(
-                                    179,
+                                    EventTypes.EVENT_UI_NO_HOME_COUNT_RESPONCE_RECIEVED,
                                     serverResponse);
                 } else if (errrorID == 400) {
                     // bad request
                     NotifierFactory
                     .getInstance()
                     .getNotifier(10)
-                    .eventNotifyOnThread(166,
+                    .eventNotifyOnThread(EventTypes.EVENT_UI_BAD_REQUEST,
                             serverResponse);
 
                 } else {
@@ -216,7 +219,7 @@ public class HomeFeatureController implements IEventListener {
                     NotifierFactory
                     .getInstance()
                     .getNotifier(10)
-                    .eventNotifyOnThread(167,
+                    .eventNotifyOnThread(EventTypes.EVENT_UI_UNAUTHORIZED,
                             serverResponse);
                 }
 
@@ -225,7 +228,7 @@ public class HomeFeatureController implements IEventListener {
         default:
             break;
         }
-        return 2;
+        return EventState.EVENT_PROCESSED;
 
     }
 }

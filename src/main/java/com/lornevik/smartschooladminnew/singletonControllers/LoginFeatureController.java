@@ -7,7 +7,10 @@ import com.lornevik.smartschooladminnew.communication.ErrorInfo;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.School;
 import com.lornevik.smartschooladminnew.notification.EventNotifier;
+import com.lornevik.smartschooladminnew.notification.EventState;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
+import com.lornevik.smartschooladminnew.notification.ListenerPriority;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.webservices.SchoolLogin;
 
@@ -61,7 +64,7 @@ public class LoginFeatureController implements IEventListener {
         NotifierFactory
         .getInstance()
         .getNotifier(10)
-        .registerListener(this, 500);
+        .registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
 
     }
 
@@ -131,7 +134,7 @@ public class LoginFeatureController implements IEventListener {
         switch (eventType) {
 
         // login request
-        case 163:
+        case EventTypes.EVENT_LOGIN_RESPONCE_RECIEVED:
 
             if (errorcod == 0) {
                 // The school list is stored before 164 is raised, so handlers of 164 can read it
@@ -140,7 +143,7 @@ public class LoginFeatureController implements IEventListener {
 
                 NotifierFactory.getInstance()
                 .getNotifier(10)
-                .eventNotifyOnThread(164,
+                .eventNotifyOnThread(EventTypes.EVENT_UI_LOGIN_RESPONCE_RECIEVED,
                         serverResponse);
 
                 // The login flag is set only on success, after 164 has been sent.
@@ -158,14 +161,14 @@ public class LoginFeatureController implements IEventListener {
                     .getNotifier(
                             10)
                             .eventNotifyOnThread(
-                                    165,
+                                    EventTypes.EVENT_UI_NO_LOGIN_RESPONCE_RECIEVED,
                                     serverResponse);
                 } else if (errrorID == 400) {
                     // bad request
                     NotifierFactory
                     .getInstance()
                     .getNotifier(10)
-                    .eventNotifyOnThread(166,
+                    .eventNotifyOnThread(EventTypes.EVENT_UI_BAD_REQUEST,
                             serverResponse);
 
                 } else {
@@ -173,7 +176,7 @@ public class LoginFeatureController implements IEventListener {
                     NotifierFactory
                     .getInstance()
                     .getNotifier(10)
-                    .eventNotifyOnThread(167,
+                    .eventNotifyOnThread(EventTypes.EVENT_UI_UNAUTHORIZED,
                             serverResponse);
                 }
 
@@ -182,7 +185,7 @@ public class LoginFeatureController implements IEventListener {
         default:
             break;
         }
-        return 2;
+        return EventState.EVENT_PROCESSED;
 
     }
 

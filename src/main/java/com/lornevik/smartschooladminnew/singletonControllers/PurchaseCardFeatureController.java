@@ -6,7 +6,10 @@ import com.lornevik.smartschooladminnew.communication.ErrorInfo;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.CardModel;
 import com.lornevik.smartschooladminnew.notification.EventNotifier;
+import com.lornevik.smartschooladminnew.notification.EventState;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
+import com.lornevik.smartschooladminnew.notification.ListenerPriority;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.webservices.PurchasePointOnCard;
 import com.lornevik.smartschooladminnew.webservices.SearchCard;
@@ -66,7 +69,7 @@ public class PurchaseCardFeatureController implements IEventListener {
         // listen on the server response notifier
         NotifierFactory.getInstance().getNotifier(
                 10).registerListener(this,
-                        500);
+                        ListenerPriority.PRIORITY_MEDIUM);
 
     }
 
@@ -130,7 +133,7 @@ public class PurchaseCardFeatureController implements IEventListener {
 
 
         // search card request
-        case 211:
+        case EventTypes.EVENT_ADMIN_CARD_DETAIL_RESPONCE_RECIEVED:
             if (errorcod == 0) {
                 // On success the search result replaces the stored card list before 212 is raised.
                 arr_CardModel=(ArrayList<CardModel>)responseObject;
@@ -141,7 +144,7 @@ public class PurchaseCardFeatureController implements IEventListener {
                 }
                 NotifierFactory.getInstance()
                 .getNotifier(10)
-                .eventNotifyOnThread(212, serverResponse);
+                .eventNotifyOnThread(EventTypes.EVENT_UI_ADMIN_CARD_DETAIL_RESPONCE_RECIEVED, serverResponse);
 
             } else {
                 // On a non-zero code the response object is an ErrorInfo. An inner code of 204
@@ -155,13 +158,13 @@ public class PurchaseCardFeatureController implements IEventListener {
                     .getNotifier(
                             10)
                             .eventNotifyOnThread(
-                                    213,
+                                    EventTypes.EVENT_UI_NO_ADMIN_CARD_DETAIL_RESPONCE_RECIEVED,
                                     serverResponse);
                 } else if (errrorID == 400) {
                     // bad request
                     NotifierFactory.getInstance()
                     .getNotifier(10)
-                    .eventNotifyOnThread(166, serverResponse);
+                    .eventNotifyOnThread(EventTypes.EVENT_UI_BAD_REQUEST, serverResponse);
 
                 } else {
                     //Unknown error
@@ -170,19 +173,19 @@ public class PurchaseCardFeatureController implements IEventListener {
                     .getNotifier(
                             10)
                             .eventNotifyOnThread(
-                                    167,
+                                    EventTypes.EVENT_UI_UNAUTHORIZED,
                                     serverResponse);
                 }
             }
             break;
 
         // purchase points request
-        case 214:
+        case EventTypes.EVENT_ADMIN_CARD_PURCHASE_RESPONCE_RECIEVED:
             // A successful purchase raises 215 and changes no stored card data.
             if (errorcod == 0) {
                 NotifierFactory.getInstance()
                 .getNotifier(10)
-                .eventNotifyOnThread(215, serverResponse);
+                .eventNotifyOnThread(EventTypes.EVENT_UI_ADMIN_CARD_PURCHASE_RESPONCE_RECIEVED, serverResponse);
 
             } else {
                 final ErrorInfo errorInfo = (ErrorInfo) responseObject;
@@ -195,13 +198,13 @@ public class PurchaseCardFeatureController implements IEventListener {
                     .getNotifier(
                             10)
                             .eventNotifyOnThread(
-                                    216,
+                                    EventTypes.EVENT_UI_NO_ADMIN_CARD_PURCHASE_RESPONCE_RECIEVED,
                                     serverResponse);
                 } else if (errrorID == 400) {
                     // bad request
                     NotifierFactory.getInstance()
                     .getNotifier(10)
-                    .eventNotifyOnThread(166, serverResponse);
+                    .eventNotifyOnThread(EventTypes.EVENT_UI_BAD_REQUEST, serverResponse);
 
                 } else {
                     //Unknown error
@@ -210,7 +213,7 @@ public class PurchaseCardFeatureController implements IEventListener {
                     .getNotifier(
                             10)
                             .eventNotifyOnThread(
-                                    167,
+                                    EventTypes.EVENT_UI_UNAUTHORIZED,
                                     serverResponse);
                 }
             }
@@ -219,7 +222,7 @@ public class PurchaseCardFeatureController implements IEventListener {
         default:
             break;
         }
-        return 2;
+        return EventState.EVENT_PROCESSED;
 
     }
 

@@ -6,7 +6,10 @@ import com.lornevik.smartschooladminnew.communication.ErrorInfo;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.StudentModel;
 import com.lornevik.smartschooladminnew.notification.EventNotifier;
+import com.lornevik.smartschooladminnew.notification.EventState;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
+import com.lornevik.smartschooladminnew.notification.ListenerPriority;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.webservices.GetSpecificStudents;
 import com.lornevik.smartschooladminnew.webservices.GetStudents;
@@ -79,7 +82,7 @@ public class StudentFeatureController implements IEventListener {
 		// listen on the server response notifier
 		NotifierFactory.getInstance().getNotifier(
 				10).registerListener(this,
-						500);
+						ListenerPriority.PRIORITY_MEDIUM);
         
 	}
 	
@@ -145,8 +148,8 @@ public class StudentFeatureController implements IEventListener {
 	@Override
 	public int eventNotify(final int eventType, final Object eventObject) {
         // The teacher search answers with 186 too: while a list request waits, it is not ours
-        if (eventType == 186 && !flag) {
-            return 2;
+        if (eventType == EventTypes.EVENT_SPECIFIC_ENTITY_FROM_SCHOOL_RESPONCE_RECIEVED && !flag) {
+            return EventState.EVENT_PROCESSED;
         }
         final EventNotifier eventNotifierReviews = NotifierFactory
                 .getInstance().getNotifier(10);
@@ -163,13 +166,13 @@ public class StudentFeatureController implements IEventListener {
         switch (eventType) {
             
             // student list request
-            case 183:
+            case EventTypes.EVENT_STUDENT_RESPONSE_RECIEVED:
             	if (errorcod == 0) {
             		// A list reply replaces the stored list before 184 is raised.
             		_arr_Student = (ArrayList<StudentModel>) responseObject;
             		NotifierFactory.getInstance()
             		.getNotifier(10)
-            		.eventNotifyOnThread(184, serverResponse);
+            		.eventNotifyOnThread(EventTypes.EVENT_UI_STUDENT_RESPONSE_RECIEVED, serverResponse);
 
             	} else {
             		// A non-zero code means the response object is an ErrorInfo. An inner code of
@@ -183,14 +186,14 @@ public class StudentFeatureController implements IEventListener {
             			.getNotifier(
             					10)
             			.eventNotifyOnThread(
-            					185,
+            					EventTypes.EVENT_UI_NO_STUDENT_RESPONSE_RECIEVED,
             					serverResponse);
             		} else if (errrorID == 400) {
             			// bad request
             			NotifierFactory
             			.getInstance()
             			.getNotifier(10)
-            			.eventNotifyOnThread(166, serverResponse);
+            			.eventNotifyOnThread(EventTypes.EVENT_UI_BAD_REQUEST, serverResponse);
 
             		} else {
             			//Unknown error
@@ -199,21 +202,21 @@ public class StudentFeatureController implements IEventListener {
             			.getNotifier(
             					10)
             			.eventNotifyOnThread(
-            					167,
+            					EventTypes.EVENT_UI_UNAUTHORIZED,
             					serverResponse);
             		}
             	}
             	break;
             	
             // specific student search request
-            case 186:
+            case EventTypes.EVENT_SPECIFIC_ENTITY_FROM_SCHOOL_RESPONCE_RECIEVED:
             	if (errorcod == 0) {
             		// A search result overwrites the same static list as the plain list request,
             		// replacing whatever that request stored.
             		_arr_Student = (ArrayList<StudentModel>) responseObject;
             		NotifierFactory.getInstance()
             		.getNotifier(10)
-            		.eventNotifyOnThread(187, serverResponse);
+            		.eventNotifyOnThread(EventTypes.EVENT_UI_SPECIFIC_ENTITY_FROM_SCHOOL_RESPONCE_RECIEVED, serverResponse);
 
             	} else {
             		final ErrorInfo errorInfo = (ErrorInfo) responseObject;
@@ -226,14 +229,14 @@ public class StudentFeatureController implements IEventListener {
             			.getNotifier(
             					10)
             			.eventNotifyOnThread(
-            					188,
+            					EventTypes.EVENT_UI_NO_SPECIFIC_ENTITY_FROM_SCHOOL_RESPONCE_RECIEVED,
             					serverResponse);
             		} else if (errrorID == 400) {
             			// bad request
             			NotifierFactory
             			.getInstance()
             			.getNotifier(10)
-            			.eventNotifyOnThread(166, serverResponse);
+            			.eventNotifyOnThread(EventTypes.EVENT_UI_BAD_REQUEST, serverResponse);
 
             		} else {
             			//Unknown error
@@ -242,7 +245,7 @@ public class StudentFeatureController implements IEventListener {
             			.getNotifier(
             					10)
             			.eventNotifyOnThread(
-            					167,
+            					EventTypes.EVENT_UI_UNAUTHORIZED,
             					serverResponse);
             		}
             	}
@@ -251,7 +254,7 @@ public class StudentFeatureController implements IEventListener {
             default:
                 break;
         }
-        return 2;
+        return EventState.EVENT_PROCESSED;
         
     }
 	   

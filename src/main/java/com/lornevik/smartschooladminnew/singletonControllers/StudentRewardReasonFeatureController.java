@@ -6,7 +6,10 @@ import com.lornevik.smartschooladminnew.communication.ErrorInfo;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.StudentRewardReasonModel;
 import com.lornevik.smartschooladminnew.notification.EventNotifier;
+import com.lornevik.smartschooladminnew.notification.EventState;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
+import com.lornevik.smartschooladminnew.notification.ListenerPriority;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.webservices.RewardReasonForStudents;
 
@@ -44,7 +47,7 @@ public class StudentRewardReasonFeatureController implements IEventListener {
     private void _registerEventListeners() {
         EventNotifier eventNotifierReview = NotifierFactory.getInstance()
                 .getNotifier(10);
-        eventNotifierReview.registerListener(this, 500);
+        eventNotifierReview.registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
     }
 
     public StudentRewardReasonModel getSeletedRewardReason() {
@@ -98,13 +101,13 @@ public class StudentRewardReasonFeatureController implements IEventListener {
         Log.i(_TAG, "Error code id:" + errorCode);
         Object responseObject = response.getResponseObject();
         switch (eventType) {
-            case 198:
+            case EventTypes.EVENT_ADMIN_STUDENT_REWARD_REASON_RESPONCE_RECIEVED:
                 // On success the response object is the reason list. Otherwise it is an ErrorInfo,
                 // and its code picks the event sent on.
                 if (errorCode == 0) {
                     arr_reason = (ArrayList<StudentRewardReasonModel>) responseObject;
                     NotifierFactory.getInstance().getNotifier(10)
-                            .eventNotifyOnThread(199, response);
+                            .eventNotifyOnThread(EventTypes.EVENT_UI_ADMIN_STUDENT_REWARD_REASON_RESPONCE_RECIEVED, response);
                 } else {
                     ErrorInfo errorInfo = (ErrorInfo) responseObject;
                     int statusCode = errorInfo.getErrorCode();
@@ -112,14 +115,14 @@ public class StudentRewardReasonFeatureController implements IEventListener {
                     // 204: no content, 400: bad request
                     if (statusCode == 204) {
                         NotifierFactory.getInstance().getNotifier(10)
-                                .eventNotifyOnThread(200, response);
+                                .eventNotifyOnThread(EventTypes.EVENT_UI_NO_ADMIN_STUDENT_REWARD_REASON_RESPONCE_RECIEVED, response);
                     } else if (statusCode == 400) {
                         NotifierFactory.getInstance().getNotifier(10)
-                                .eventNotifyOnThread(166, response);
+                                .eventNotifyOnThread(EventTypes.EVENT_UI_BAD_REQUEST, response);
 
                     } else {
                         NotifierFactory.getInstance().getNotifier(10)
-                                .eventNotifyOnThread(167, response);
+                                .eventNotifyOnThread(EventTypes.EVENT_UI_UNAUTHORIZED, response);
 
                     }
                 }
@@ -128,6 +131,6 @@ public class StudentRewardReasonFeatureController implements IEventListener {
 
         }
         // Returns 2 for every event, handled or not.
-        return 2;
+        return EventState.EVENT_PROCESSED;
     }
 }

@@ -6,7 +6,10 @@ import com.lornevik.smartschooladminnew.communication.ErrorInfo;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.TeacherModel;
 import com.lornevik.smartschooladminnew.notification.EventNotifier;
+import com.lornevik.smartschooladminnew.notification.EventState;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
+import com.lornevik.smartschooladminnew.notification.ListenerPriority;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.webservices.GetSpecificTeacher;
 import com.lornevik.smartschooladminnew.webservices.GetTeachers;
@@ -68,7 +71,7 @@ public class TeacherFeatureController implements IEventListener {
     private void _registerEventListeners() {
         EventNotifier eventNotifierReview = NotifierFactory.getInstance()
                 .getNotifier(10);
-        eventNotifierReview.registerListener(this, 500);
+        eventNotifierReview.registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
     }
 
     /**
@@ -135,8 +138,8 @@ public class TeacherFeatureController implements IEventListener {
     @Override
     public int eventNotify(int eventType, Object eventObject) {
         // The student search answers with 186 too: while a list request waits, it is not ours
-        if (eventType == 186 && !flag) {
-            return 2;
+        if (eventType == EventTypes.EVENT_SPECIFIC_ENTITY_FROM_SCHOOL_RESPONCE_RECIEVED && !flag) {
+            return EventState.EVENT_PROCESSED;
         }
         EventNotifier eventNotifierReviews = NotifierFactory.getInstance().getNotifier(
                 10);
@@ -152,11 +155,11 @@ public class TeacherFeatureController implements IEventListener {
             // On success the response object is the teacher list; otherwise it is an ErrorInfo. A
             // 204 gets its own event. A 400 and any other failure go to 166 and 167, the same
             // events the reward reason controllers use.
-            case 180:
+            case EventTypes.EVENT_TEACHER_RESPONSE_RECIEVED:
                 if (errorCode == 0) {
                     _arr_Teacher = (ArrayList<TeacherModel>) responseObject;
                     NotifierFactory.getInstance().getNotifier(10)
-                            .eventNotifyOnThread(181, response);
+                            .eventNotifyOnThread(EventTypes.EVENT_UI_TEACHER_RESPONSE_RECIEVED, response);
                 } else {
                     ErrorInfo errorInfo = (ErrorInfo) responseObject;
                     int statusCode = errorInfo.getErrorCode();
@@ -164,14 +167,14 @@ public class TeacherFeatureController implements IEventListener {
                     // 204: no content, 400: bad request
                     if (statusCode == 204) {
                         NotifierFactory.getInstance().getNotifier(10)
-                                .eventNotifyOnThread(182, response);
+                                .eventNotifyOnThread(EventTypes.EVENT_UI_NO_TEACHER_RESPONSE_RECIEVED, response);
                     } else if (statusCode == 400) {
                         NotifierFactory.getInstance().getNotifier(10)
-                                .eventNotifyOnThread(166, response);
+                                .eventNotifyOnThread(EventTypes.EVENT_UI_BAD_REQUEST, response);
 
                     } else {
                         NotifierFactory.getInstance().getNotifier(10)
-                                .eventNotifyOnThread(167, response);
+                                .eventNotifyOnThread(EventTypes.EVENT_UI_UNAUTHORIZED, response);
 
                     }
                 }
@@ -181,32 +184,32 @@ public class TeacherFeatureController implements IEventListener {
             // This is handled like 180, with 187 and 188 for success and for 204. It writes the
             // same static list, so a search result replaces the full list. It comes here only
             // while this controller waits for its own search.
-            case 186:
+            case EventTypes.EVENT_SPECIFIC_ENTITY_FROM_SCHOOL_RESPONCE_RECIEVED:
                 if (errorCode == 0) {
                     _arr_Teacher = (ArrayList<TeacherModel>) responseObject;
                     NotifierFactory.getInstance().getNotifier(10)
-                            .eventNotifyOnThread(187, response);
+                            .eventNotifyOnThread(EventTypes.EVENT_UI_SPECIFIC_ENTITY_FROM_SCHOOL_RESPONCE_RECIEVED, response);
                 } else {
                     ErrorInfo errorInfo = (ErrorInfo) responseObject;
                     int statusCode = errorInfo.getErrorCode();
 
                     if (statusCode == 204) {
                         NotifierFactory.getInstance().getNotifier(10)
-                                .eventNotifyOnThread(188, response);
+                                .eventNotifyOnThread(EventTypes.EVENT_UI_NO_SPECIFIC_ENTITY_FROM_SCHOOL_RESPONCE_RECIEVED, response);
                     } else if (statusCode == 400) {
                         NotifierFactory.getInstance().getNotifier(10)
-                                .eventNotifyOnThread(166, response);
+                                .eventNotifyOnThread(EventTypes.EVENT_UI_BAD_REQUEST, response);
 
 
                     } else {
                         NotifierFactory.getInstance().getNotifier(10)
-                                .eventNotifyOnThread(167, response);
+                                .eventNotifyOnThread(EventTypes.EVENT_UI_UNAUTHORIZED, response);
 
                     }
                 }
                 break;
         }
         // Returns 2 regardless of event type.
-        return 2;
+        return EventState.EVENT_PROCESSED;
     }
 }

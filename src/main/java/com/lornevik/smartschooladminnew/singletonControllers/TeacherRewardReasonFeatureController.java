@@ -6,7 +6,10 @@ import com.lornevik.smartschooladminnew.communication.ErrorInfo;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.TeacherRewardReasonModel;
 import com.lornevik.smartschooladminnew.notification.EventNotifier;
+import com.lornevik.smartschooladminnew.notification.EventState;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
+import com.lornevik.smartschooladminnew.notification.ListenerPriority;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.webservices.RewardReasonForTeachers;
 
@@ -45,7 +48,7 @@ public class TeacherRewardReasonFeatureController implements IEventListener {
     private void _registerEventListeners() {
         EventNotifier eventNotifierReview = NotifierFactory.getInstance()
                 .getNotifier(10);
-        eventNotifierReview.registerListener(this, 500);
+        eventNotifierReview.registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
     }
 
     public TeacherRewardReasonModel getSeletedRewardReason() {
@@ -98,13 +101,13 @@ public class TeacherRewardReasonFeatureController implements IEventListener {
         Log.i(_TAG, "Error code id:" + errorCode);
         Object responseObject = response.getResponseObject();
         switch (eventType) {
-            case 195:
+            case EventTypes.EVENT_ADMIN_TEACHER_REWARD_REASON_RESPONCE_RECIEVED:
                 // On success the response object is the reason list. Otherwise it is an ErrorInfo
                 // whose code picks 197, 166 or 167.
                 if (errorCode == 0) {
                     arr_reason = (ArrayList<TeacherRewardReasonModel>) responseObject;
                     NotifierFactory.getInstance().getNotifier(10)
-                            .eventNotifyOnThread(196, response);
+                            .eventNotifyOnThread(EventTypes.EVENT_UI_ADMIN_TEACHER_REWARD_REASON_RESPONCE_RECIEVED, response);
                 } else {
                     ErrorInfo errorInfo = (ErrorInfo) responseObject;
                     int statusCode = errorInfo.getErrorCode();
@@ -112,14 +115,14 @@ public class TeacherRewardReasonFeatureController implements IEventListener {
                     // 204: no content, 400: bad request
                     if (statusCode == 204) {
                         NotifierFactory.getInstance().getNotifier(10)
-                                .eventNotifyOnThread(197, response);
+                                .eventNotifyOnThread(EventTypes.EVENT_UI_NO_ADMIN_TEACHER_REWARD_REASON_RESPONCE_RECIEVED, response);
                     } else if (statusCode == 400) {
                         NotifierFactory.getInstance().getNotifier(10)
-                                .eventNotifyOnThread(166, response);
+                                .eventNotifyOnThread(EventTypes.EVENT_UI_BAD_REQUEST, response);
 
                     } else {
                         NotifierFactory.getInstance().getNotifier(10)
-                                .eventNotifyOnThread(167, response);
+                                .eventNotifyOnThread(EventTypes.EVENT_UI_UNAUTHORIZED, response);
 
                     }
                 }
@@ -128,7 +131,7 @@ public class TeacherRewardReasonFeatureController implements IEventListener {
 
         }
         // Returns 2 for every event, handled or not.
-        return 2;
+        return EventState.EVENT_PROCESSED;
 
 
     }

@@ -9,6 +9,7 @@ import com.lornevik.smartschooladminnew.communication.SchoolAdminService;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.School;
 import com.lornevik.smartschooladminnew.modelclass.UserModel;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.singletonControllers.LoginFeatureController;
 
@@ -128,7 +129,7 @@ public class AssignPointstoUser extends SchoolAdminService {
             eventData = new ServerResponse(-1, new ErrorInfo(601, MainApplication.getContext().getString(R.string.msg_the_request_timed_out), null));
         }
 
-        NotifierFactory.getInstance().getNotifier(10).eventNotify(192, eventData);
+        NotifierFactory.getInstance().getNotifier(10).eventNotify(EventTypes.EVENT_ADMIN_ASSIGN_POINTS, eventData);
 
     }
 

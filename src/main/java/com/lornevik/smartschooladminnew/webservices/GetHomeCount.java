@@ -8,6 +8,7 @@ import com.lornevik.smartschooladminnew.communication.ErrorInfo;
 import com.lornevik.smartschooladminnew.communication.SchoolAdminService;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.HomeModel;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.singletonControllers.LoginFeatureController;
 
@@ -108,6 +109,6 @@ public class GetHomeCount  extends SchoolAdminService {
             eventData = new ServerResponse(-1, new ErrorInfo(601, MainApplication.getContext().getString(R.string.msg_the_request_timed_out), null));
         }
 
-        NotifierFactory.getInstance().getNotifier(10).eventNotify(177, eventData);
+        NotifierFactory.getInstance().getNotifier(10).eventNotify(EventTypes.EVENT_HOME_COUNT_RESPONCE_RECIEVED, eventData);
     }
 }

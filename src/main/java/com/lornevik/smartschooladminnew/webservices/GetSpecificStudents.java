@@ -8,6 +8,7 @@ import com.lornevik.smartschooladminnew.communication.ErrorInfo;
 import com.lornevik.smartschooladminnew.communication.SchoolAdminService;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.StudentModel;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.singletonControllers.LoginFeatureController;
 import com.lornevik.smartschooladminnew.singletonControllers.StudentFeatureController;
@@ -198,6 +199,6 @@ public class GetSpecificStudents extends SchoolAdminService
         }
 
         NotifierFactory.getInstance().getNotifier(10)
-                .eventNotify(186, object);
+                .eventNotify(EventTypes.EVENT_SPECIFIC_ENTITY_FROM_SCHOOL_RESPONCE_RECIEVED, object);
     }
 }

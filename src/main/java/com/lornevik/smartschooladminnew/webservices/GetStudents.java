@@ -8,6 +8,7 @@ import com.lornevik.smartschooladminnew.communication.ErrorInfo;
 import com.lornevik.smartschooladminnew.communication.SchoolAdminService;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.StudentModel;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.singletonControllers.LoginFeatureController;
 
@@ -216,6 +217,6 @@ public class GetStudents extends SchoolAdminService {
                             MainApplication.getContext().getString(R.string.msg_the_request_timed_out), null));
         }
         NotifierFactory.getInstance().getNotifier(10)
-                .eventNotify(183, response_object);
+                .eventNotify(EventTypes.EVENT_STUDENT_RESPONSE_RECIEVED, response_object);
     }
 }

@@ -8,6 +8,7 @@ import com.lornevik.smartschooladminnew.communication.ErrorInfo;
 import com.lornevik.smartschooladminnew.communication.SchoolAdminService;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.TeacherModel;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.singletonControllers.LoginFeatureController;
 
@@ -249,7 +250,7 @@ public class GetTeachers extends SchoolAdminService {
 			response = new ServerResponse(-1, error_info);
 		}
 
-		NotifierFactory.getInstance().getNotifier(10).eventNotify(180,
+		NotifierFactory.getInstance().getNotifier(10).eventNotify(EventTypes.EVENT_TEACHER_RESPONSE_RECIEVED,
 				response);
 	}
 

@@ -8,6 +8,7 @@ import com.lornevik.smartschooladminnew.communication.ErrorInfo;
 import com.lornevik.smartschooladminnew.communication.SchoolAdminService;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.CardModel;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 
 import java.util.ArrayList;
@@ -124,7 +125,7 @@ public class PurchasePointOnCard extends SchoolAdminService {
 			response = new ServerResponse(-1, error_info);
 		}
 
-		NotifierFactory.getInstance().getNotifier(10).eventNotify(214,
+		NotifierFactory.getInstance().getNotifier(10).eventNotify(EventTypes.EVENT_ADMIN_CARD_PURCHASE_RESPONCE_RECIEVED,
 				response);
 	}
 

@@ -8,6 +8,7 @@ import com.lornevik.smartschooladminnew.communication.ErrorInfo;
 import com.lornevik.smartschooladminnew.communication.SchoolAdminService;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.TeacherRewardReasonModel;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 
 import java.util.ArrayList;
@@ -131,7 +132,7 @@ public class RewardReasonForTeachers extends SchoolAdminService {
             response = new ServerResponse(-1, error_info);
         }
 
-        NotifierFactory.getInstance().getNotifier(10).eventNotify(195,
+        NotifierFactory.getInstance().getNotifier(10).eventNotify(EventTypes.EVENT_ADMIN_TEACHER_REWARD_REASON_RESPONCE_RECIEVED,
                 response);
     }
 }

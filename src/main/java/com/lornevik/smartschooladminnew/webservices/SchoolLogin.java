@@ -8,6 +8,7 @@ import com.lornevik.smartschooladminnew.communication.ErrorInfo;
 import com.lornevik.smartschooladminnew.communication.SchoolAdminService;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.School;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 
 import java.util.ArrayList;
@@ -131,7 +132,7 @@ public class SchoolLogin extends SchoolAdminService {
 				.getInstance()
 				.getNotifier(10)
 				.eventNotify(
-						163,
+						EventTypes.EVENT_LOGIN_RESPONCE_RECIEVED,
 						o);
 
 	}

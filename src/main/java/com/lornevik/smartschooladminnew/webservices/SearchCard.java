@@ -8,6 +8,7 @@ import com.lornevik.smartschooladminnew.communication.ErrorInfo;
 import com.lornevik.smartschooladminnew.communication.SchoolAdminService;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.CardModel;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 
 import java.util.ArrayList;
@@ -108,7 +109,7 @@ public class SearchCard extends SchoolAdminService {
 				.getInstance()
 				.getNotifier(10)
 				.eventNotify(
-						211,
+						EventTypes.EVENT_ADMIN_CARD_DETAIL_RESPONCE_RECIEVED,
 						o);
 	}
 }

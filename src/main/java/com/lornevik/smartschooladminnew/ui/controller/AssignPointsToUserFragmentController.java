@@ -21,7 +21,10 @@ import com.lornevik.smartschooladminnew.modelclass.TeacherRewardReasonModel;
 import com.lornevik.smartschooladminnew.modelclass.UserModel;
 import com.lornevik.smartschooladminnew.network.NetworkManager;
 import com.lornevik.smartschooladminnew.notification.EventNotifier;
+import com.lornevik.smartschooladminnew.notification.EventState;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
+import com.lornevik.smartschooladminnew.notification.ListenerPriority;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.services.AdminInfoService;
 import com.lornevik.smartschooladminnew.singletonControllers.AssignPointsFeatureController;
@@ -133,13 +136,13 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 	private void _registerEventListeners()
 	{
 		EventNotifier eventNotifier = NotifierFactory.getInstance().getNotifier(10);  
-		eventNotifier.registerListener(this,500) ;
+		eventNotifier.registerListener(this,ListenerPriority.PRIORITY_MEDIUM) ;
 	}
 	
 	private void _registerNetworkListener()
 	{
 		EventNotifier eventNotifier = NotifierFactory.getInstance().getNotifier(1);  
-		eventNotifier.registerListener(this,500) ; 
+		eventNotifier.registerListener(this,ListenerPriority.PRIORITY_MEDIUM) ; 
 	}
 	
 	/**
@@ -331,7 +334,7 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 			// Each case releases only one notifier: notifier 10 for cases 193 through 200, and
 			// notifier 1 for 166, -1 and 100. A 193 reply therefore leaves this listener on
 			// notifier 1.
-			case 193:
+			case EventTypes.EVENT_UI_ADMIN_ASSIGN_POINTS:
 			{
 				EventNotifier eventNotifier = NotifierFactory.getInstance().getNotifier(10) ;
 				eventNotifier.unRegisterListener(this);
@@ -348,7 +351,7 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 			}
 			break;
 			
-			case 194:
+			case EventTypes.EVENT_UI_NO_ADMIN_ASSIGN_POINTS:
 			{
 				EventNotifier eventNotifier = NotifierFactory.getInstance().getNotifier(10) ;
 				eventNotifier.unRegisterListener(this);
@@ -357,7 +360,7 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 			}
 			break;
 			
-			case 167:
+			case EventTypes.EVENT_UI_UNAUTHORIZED:
 			{
 				EventNotifier eventNotifier = NotifierFactory.getInstance().getNotifier(10) ;
 				eventNotifier.unRegisterListener(this);
@@ -366,7 +369,7 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 			}
 			break;
 			
-			case 166:
+			case EventTypes.EVENT_UI_BAD_REQUEST:
 			{
 				EventNotifier eventNotifier = NotifierFactory.getInstance().getNotifier(1) ;
 				eventNotifier.unRegisterListener(this);
@@ -374,7 +377,7 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 			}
 			break;
 			
-			case 196:
+			case EventTypes.EVENT_UI_ADMIN_TEACHER_REWARD_REASON_RESPONCE_RECIEVED:
 			{
 				EventNotifier eventNotifier = NotifierFactory.getInstance().getNotifier(10);
 				eventNotifier.unRegisterListener(this);
@@ -393,7 +396,7 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 			}
 			break;
 			
-			case 197: 
+			case EventTypes.EVENT_UI_NO_ADMIN_TEACHER_REWARD_REASON_RESPONCE_RECIEVED: 
 			{
 				EventNotifier eventNotifier = NotifierFactory.getInstance().getNotifier(10);
 				eventNotifier.unRegisterListener(this);
@@ -402,7 +405,7 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 			}
 			break;
 			
-			case 199:
+			case EventTypes.EVENT_UI_ADMIN_STUDENT_REWARD_REASON_RESPONCE_RECIEVED:
 			{
 				EventNotifier eventNotifier = NotifierFactory.getInstance().getNotifier(10);
 				eventNotifier.unRegisterListener(this);
@@ -421,7 +424,7 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 			}
 			break;
 			
-			case 200: 
+			case EventTypes.EVENT_UI_NO_ADMIN_STUDENT_REWARD_REASON_RESPONCE_RECIEVED: 
 			{
 				EventNotifier eventNotifier = NotifierFactory.getInstance().getNotifier(10);
 				eventNotifier.unRegisterListener(this);
@@ -430,7 +433,7 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 			}
 			break;
 			
-			case -1: 
+			case EventTypes.EVENT_NETWORK_UNAVAILABLE: 
 			{
 				EventNotifier eventNotifier = NotifierFactory.getInstance().getNotifier(1);
 				eventNotifier.unRegisterListener(this);
@@ -439,7 +442,7 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 			}
 			break;
 			
-			case 100:
+			case EventTypes.EVENT_NETWORK_AVAILABLE:
 			{
 				EventNotifier eventNotifier = NotifierFactory.getInstance().getNotifier(1) ;
 				eventNotifier.unRegisterListener(this);
@@ -449,6 +452,6 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 			break;
 		}
 		
-		return 2;
+		return EventState.EVENT_PROCESSED;
 	}
 }

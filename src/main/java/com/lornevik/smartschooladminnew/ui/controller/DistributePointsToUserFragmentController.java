@@ -19,7 +19,10 @@ import com.lornevik.smartschooladminnew.modelclass.TeacherModel;
 import com.lornevik.smartschooladminnew.modelclass.UserModel;
 import com.lornevik.smartschooladminnew.network.NetworkManager;
 import com.lornevik.smartschooladminnew.notification.EventNotifier;
+import com.lornevik.smartschooladminnew.notification.EventState;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
+import com.lornevik.smartschooladminnew.notification.ListenerPriority;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.services.AdminInfoService;
 import com.lornevik.smartschooladminnew.singletonControllers.DistributePointsFeatureController;
@@ -146,14 +149,14 @@ public class DistributePointsToUserFragmentController implements View.OnClickLis
     private void _registerEventListeners() {
         EventNotifier event = NotifierFactory.getInstance().getNotifier(10);
         // register this class as a listener of interested events.
-        event.registerListener(this, 500);
+        event.registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
     }
 
     private void _registerNetworkListener() {
         EventNotifier event = NotifierFactory.getInstance().getNotifier(1);
 
         // register this class as a listener of interested events.
-        event.registerListener(this, 500);
+        event.registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
 
     }
 
@@ -254,7 +257,7 @@ public class DistributePointsToUserFragmentController implements View.OnClickLis
      */
     @Override
     public int eventNotify(int eventType, Object eventObject) {
-        int status = 2;
+        int status = EventState.EVENT_PROCESSED;
 
         ServerResponse result = (ServerResponse) eventObject;
         int errorcode = -1;
@@ -265,7 +268,7 @@ public class DistributePointsToUserFragmentController implements View.OnClickLis
         switch (eventType) {
             // Events -1, 100 and 166 unregister only from notifier 1. Events 167, 190 and 191
             // unregister only from notifier 10.
-            case -1:
+            case EventTypes.EVENT_NETWORK_UNAVAILABLE:
                 //Network error
                 EventNotifier event3 = NotifierFactory.getInstance().getNotifier(1);
                 event3.unRegisterListener(this);
@@ -274,7 +277,7 @@ public class DistributePointsToUserFragmentController implements View.OnClickLis
                 break;
 
 
-            case 100:
+            case EventTypes.EVENT_NETWORK_AVAILABLE:
                 EventNotifier eventNotifiernetwork = NotifierFactory.getInstance()
                         .getNotifier(1);
                 eventNotifiernetwork.unRegisterListener(this);
@@ -283,7 +286,7 @@ public class DistributePointsToUserFragmentController implements View.OnClickLis
 
                 break;
 
-            case 166:
+            case EventTypes.EVENT_UI_BAD_REQUEST:
                 EventNotifier eventNotifiertoken = NotifierFactory.getInstance()
                         .getNotifier(1);
                 eventNotifiertoken.unRegisterListener(this);
@@ -291,7 +294,7 @@ public class DistributePointsToUserFragmentController implements View.OnClickLis
 
                 break;
 
-            case 167:
+            case EventTypes.EVENT_UI_UNAUTHORIZED:
                 EventNotifier event2 = NotifierFactory.getInstance().getNotifier(10);
                 event2.unRegisterListener(this);
                 _distributePointsFragment.ShowProgress(false);
@@ -300,7 +303,7 @@ public class DistributePointsToUserFragmentController implements View.OnClickLis
                 break;
 
 
-            case 190:
+            case EventTypes.EVENT_UI_ADMIN_DISTRIBUTE_POINTS:
                 ////SCORE SHARED SUCCESSFULLY
                 EventNotifier event1 = NotifierFactory.getInstance().getNotifier(10);
                 event1.unRegisterListener(this);
@@ -313,7 +316,7 @@ public class DistributePointsToUserFragmentController implements View.OnClickLis
                     _distributePointsFragment.ShowPointsDistribute(true);
                 }
                 break;
-            case 191:
+            case EventTypes.EVENT_UI_NO_ADMIN_DISTRIBUTE_POINTS:
                 //Problem in sharing score
                 EventNotifier event5 = NotifierFactory.getInstance().getNotifier(10);
                 event5.unRegisterListener(this);

@@ -13,7 +13,10 @@ import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.HomeModel;
 import com.lornevik.smartschooladminnew.modelclass.School;
 import com.lornevik.smartschooladminnew.notification.EventNotifier;
+import com.lornevik.smartschooladminnew.notification.EventState;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
+import com.lornevik.smartschooladminnew.notification.ListenerPriority;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.singletonControllers.HomeFeatureController;
 import com.lornevik.smartschooladminnew.singletonControllers.LoginFeatureController;
@@ -99,14 +102,14 @@ public class HomeFragmentController implements View.OnClickListener,IEventListen
     private void _registerEventListeners() {
         EventNotifier event = NotifierFactory.getInstance().getNotifier(10);
         // register this class as a listener of interested events.
-        event.registerListener(this, 500);
+        event.registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
     }
 
     private void _registerNetworkListener() {
         EventNotifier event = NotifierFactory.getInstance().getNotifier(1);
 
         // register this class as a listener of interested events.
-        event.registerListener(this, 500);
+        event.registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
 
     }
 
@@ -161,7 +164,7 @@ public class HomeFragmentController implements View.OnClickListener,IEventListen
      */
     @Override
     public int eventNotify(int eventType, Object eventObject) {
-        int status = 2;
+        int status = EventState.EVENT_PROCESSED;
 
         ServerResponse result = (ServerResponse) eventObject;
         int errorcode = -1;
@@ -171,7 +174,7 @@ public class HomeFragmentController implements View.OnClickListener,IEventListen
 
 
         switch (eventType) {
-            case -1:
+            case EventTypes.EVENT_NETWORK_UNAVAILABLE:
                 //Network error
                 EventNotifier event3 = NotifierFactory.getInstance().getNotifier(1);
                 event3.unRegisterListener(this);
@@ -183,14 +186,14 @@ public class HomeFragmentController implements View.OnClickListener,IEventListen
 
 
 
-            case 100:
+            case EventTypes.EVENT_NETWORK_AVAILABLE:
                 EventNotifier eventNotifiernetwork = NotifierFactory.getInstance()
                         .getNotifier(1);
                 eventNotifiernetwork.unRegisterListener(this);
                 _fragment.ShowNetworkMessage(true);
                 break;
 
-            case 166:
+            case EventTypes.EVENT_UI_BAD_REQUEST:
                 EventNotifier eventNotifierlogin1 = NotifierFactory.getInstance()
                         .getNotifier(10);
                 eventNotifierlogin1.unRegisterListener(this);
@@ -200,7 +203,7 @@ public class HomeFragmentController implements View.OnClickListener,IEventListen
 
                 break;
 
-            case 167:
+            case EventTypes.EVENT_UI_UNAUTHORIZED:
                 EventNotifier eventNotifiertoken = NotifierFactory.getInstance()
                         .getNotifier(10);
                 eventNotifiertoken.unRegisterListener(this);
@@ -210,7 +213,7 @@ public class HomeFragmentController implements View.OnClickListener,IEventListen
 
                 break;
 
-            case 178:
+            case EventTypes.EVENT_UI_HOME_COUNT_RESPONCE_RECIEVED:
                 EventNotifier event4 = NotifierFactory.getInstance().getNotifier(10);
                 event4.unRegisterListener(this);
                 _fragment.ShowProgress_bar(false);
@@ -235,7 +238,7 @@ public class HomeFragmentController implements View.OnClickListener,IEventListen
 
 
 
-            case 179:
+            case EventTypes.EVENT_UI_NO_HOME_COUNT_RESPONCE_RECIEVED:
                 //Problem in Sync
                 EventNotifier event5 = NotifierFactory.getInstance().getNotifier(10);
                 event5.unRegisterListener(this);

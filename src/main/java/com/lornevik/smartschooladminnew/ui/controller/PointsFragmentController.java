@@ -17,7 +17,10 @@ import com.lornevik.smartschooladminnew.modelclass.StudentModel;
 import com.lornevik.smartschooladminnew.modelclass.TeacherModel;
 import com.lornevik.smartschooladminnew.modelclass.UserModel;
 import com.lornevik.smartschooladminnew.notification.EventNotifier;
+import com.lornevik.smartschooladminnew.notification.EventState;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
+import com.lornevik.smartschooladminnew.notification.ListenerPriority;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.services.AdminInfoService;
 import com.lornevik.smartschooladminnew.singletonControllers.DistributePointsFeatureController;
@@ -109,14 +112,14 @@ public class PointsFragmentController implements View.OnClickListener,IEventList
     private void _registerEventListeners() {
         EventNotifier event = NotifierFactory.getInstance().getNotifier(10);
         // register this class as a listener of interested events.
-        event.registerListener(this, 500);
+        event.registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
     }
 
     private void _registerNetworkListener() {
         EventNotifier event = NotifierFactory.getInstance().getNotifier(1);
 
         // register this class as a listener of interested events.
-        event.registerListener(this, 500);
+        event.registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
 
     }
 
@@ -233,7 +236,7 @@ public class PointsFragmentController implements View.OnClickListener,IEventList
      */
     @Override
     public int eventNotify(int eventType, Object eventObject) {
-        int status = 2;
+        int status = EventState.EVENT_PROCESSED;
 
         ServerResponse result = (ServerResponse) eventObject;
         int errorcode = -1;
@@ -242,7 +245,7 @@ public class PointsFragmentController implements View.OnClickListener,IEventList
         Log.i(_TAG, "" + eventType);
 
         switch (eventType) {
-            case -1:
+            case EventTypes.EVENT_NETWORK_UNAVAILABLE:
                 //Network error
                 EventNotifier event3 = NotifierFactory.getInstance().getNotifier(1);
                 event3.unRegisterListener(this);
@@ -251,7 +254,7 @@ public class PointsFragmentController implements View.OnClickListener,IEventList
                 break;
 
 
-            case 100:
+            case EventTypes.EVENT_NETWORK_AVAILABLE:
                 EventNotifier eventNotifiernetwork = NotifierFactory.getInstance()
                         .getNotifier(1);
                 eventNotifiernetwork.unRegisterListener(this);
@@ -260,7 +263,7 @@ public class PointsFragmentController implements View.OnClickListener,IEventList
 
                 break;
 
-            case 166:
+            case EventTypes.EVENT_UI_BAD_REQUEST:
                 EventNotifier eventNotifiertoken = NotifierFactory.getInstance()
                         .getNotifier(1);
                 eventNotifiertoken.unRegisterListener(this);
@@ -268,7 +271,7 @@ public class PointsFragmentController implements View.OnClickListener,IEventList
 
                 break;
 
-            case 167:
+            case EventTypes.EVENT_UI_UNAUTHORIZED:
                 EventNotifier event2 = NotifierFactory.getInstance().getNotifier(10);
                 event2.unRegisterListener(this);
                 _pointsFragment.ShowProgress(false);
@@ -276,7 +279,7 @@ public class PointsFragmentController implements View.OnClickListener,IEventList
                 break;
 
 
-            case 190:
+            case EventTypes.EVENT_UI_ADMIN_DISTRIBUTE_POINTS:
                 ////SCORE SHARED SUCCESSFULLY
                 EventNotifier event1 = NotifierFactory.getInstance().getNotifier(10);
                 event1.unRegisterListener(this);
@@ -288,7 +291,7 @@ public class PointsFragmentController implements View.OnClickListener,IEventList
                     _pointsFragment.getActivity().startService(intent);
                 }
                 break;
-            case 191:
+            case EventTypes.EVENT_UI_NO_ADMIN_DISTRIBUTE_POINTS:
                 //Problem in sharing score
                 EventNotifier event5 = NotifierFactory.getInstance().getNotifier(10);
                 event5.unRegisterListener(this);

@@ -12,7 +12,10 @@ import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.CardModel;
 import com.lornevik.smartschooladminnew.modelclass.School;
 import com.lornevik.smartschooladminnew.network.NetworkManager;
+import com.lornevik.smartschooladminnew.notification.EventState;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
+import com.lornevik.smartschooladminnew.notification.ListenerPriority;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.services.AdminInfoService;
 import com.lornevik.smartschooladminnew.singletonControllers.LoginFeatureController;
@@ -64,14 +67,14 @@ public class PurchasePointsFragmentController implements View.OnClickListener, I
     {
         // application events
         NotifierFactory.getInstance().getNotifier(10)
-        .registerListener(this, 500);
+        .registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
     }
 
     private void _registerNetworkListener()
     {
         // for network events
         NotifierFactory.getInstance().getNotifier(1)
-        .registerListener(this, 500);
+        .registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
     }
 
     /**
@@ -202,7 +205,7 @@ public class PurchasePointsFragmentController implements View.OnClickListener, I
         switch (errorCode)
         {
             // card search failed
-            case 213:
+            case EventTypes.EVENT_UI_NO_ADMIN_CARD_DETAIL_RESPONCE_RECIEVED:
                 NotifierFactory
                         .getInstance()
                         .getNotifier(10)
@@ -211,7 +214,7 @@ public class PurchasePointsFragmentController implements View.OnClickListener, I
                 _purchasePointFragment.ShowCardAvailable(false);
                 break;
 
-            case 167:
+            case EventTypes.EVENT_UI_UNAUTHORIZED:
                 NotifierFactory
                         .getInstance()
                         .getNotifier(10)
@@ -220,7 +223,7 @@ public class PurchasePointsFragmentController implements View.OnClickListener, I
                 break;
 
             // network lost
-            case -1:
+            case EventTypes.EVENT_NETWORK_UNAVAILABLE:
                 NotifierFactory.getInstance()
                         .getNotifier(1)
                         .unRegisterListener(PurchasePointsFragmentController.this);
@@ -230,7 +233,7 @@ public class PurchasePointsFragmentController implements View.OnClickListener, I
 
 
             // network available
-            case 100:
+            case EventTypes.EVENT_NETWORK_AVAILABLE:
                 NotifierFactory.getInstance()
                         .getNotifier(1)
                         .unRegisterListener(PurchasePointsFragmentController.this);
@@ -238,7 +241,7 @@ public class PurchasePointsFragmentController implements View.OnClickListener, I
                 _purchasePointFragment.ShowNetworkMessage(true);
                 break;
 
-            case 166:
+            case EventTypes.EVENT_UI_BAD_REQUEST:
                 NotifierFactory
                         .getInstance()
                         .getNotifier(1)
@@ -247,7 +250,7 @@ public class PurchasePointsFragmentController implements View.OnClickListener, I
                 break;
 
             // point purchase finished
-            case 215:
+            case EventTypes.EVENT_UI_ADMIN_CARD_PURCHASE_RESPONCE_RECIEVED:
                 NotifierFactory
                         .getInstance()
                         .getNotifier(10)
@@ -264,7 +267,7 @@ public class PurchasePointsFragmentController implements View.OnClickListener, I
                 }
                 break;
 
-            case 216:
+            case EventTypes.EVENT_UI_NO_ADMIN_CARD_PURCHASE_RESPONCE_RECIEVED:
                 NotifierFactory
                         .getInstance()
                         .getNotifier(10)
@@ -275,7 +278,7 @@ public class PurchasePointsFragmentController implements View.OnClickListener, I
                 break;
 
             // card search finished
-            case 212:
+            case EventTypes.EVENT_UI_ADMIN_CARD_DETAIL_RESPONCE_RECIEVED:
                 NotifierFactory
                         .getInstance()
                         .getNotifier(10)
@@ -294,6 +297,6 @@ public class PurchasePointsFragmentController implements View.OnClickListener, I
                 break;
         }
         // The same value is returned for every event code.
-        return 2;
+        return EventState.EVENT_PROCESSED;
     }
 }

@@ -11,7 +11,10 @@ import com.lornevik.smartschooladminnew.R;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.School;
 import com.lornevik.smartschooladminnew.modelclass.TeacherModel;
+import com.lornevik.smartschooladminnew.notification.EventState;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
+import com.lornevik.smartschooladminnew.notification.ListenerPriority;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.singletonControllers.LoginFeatureController;
 import com.lornevik.smartschooladminnew.singletonControllers.TeacherFeatureController;
@@ -79,14 +82,14 @@ public class TeacherFragmentController implements View.OnClickListener, IEventLi
     {
         // application events
         NotifierFactory.getInstance().getNotifier(10)
-                .registerListener(this, 500);
+                .registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
     }
 
     private void _registerNetworkListener()
     {
         // for network events
         NotifierFactory.getInstance().getNotifier(1)
-                .registerListener(this, 500);
+                .registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
     }
 
     public void close()
@@ -142,7 +145,7 @@ public class TeacherFragmentController implements View.OnClickListener, IEventLi
 
         switch (errorCode)
         {
-            case 167:
+            case EventTypes.EVENT_UI_UNAUTHORIZED:
                 NotifierFactory
                         .getInstance()
                         .getNotifier(10)
@@ -153,7 +156,7 @@ public class TeacherFragmentController implements View.OnClickListener, IEventLi
 
             // This case hides both the progress view and the progress bar. Case 167 hides only the
             // bar.
-            case 182:
+            case EventTypes.EVENT_UI_NO_TEACHER_RESPONSE_RECIEVED:
                 NotifierFactory
                         .getInstance()
                         .getNotifier(10)
@@ -164,7 +167,7 @@ public class TeacherFragmentController implements View.OnClickListener, IEventLi
                 break;
 
             // teacher list received
-            case 181:
+            case EventTypes.EVENT_UI_TEACHER_RESPONSE_RECIEVED:
                 NotifierFactory
                         .getInstance()
                         .getNotifier(10)
@@ -185,7 +188,7 @@ public class TeacherFragmentController implements View.OnClickListener, IEventLi
                 }
                 break;
 
-            case 166:
+            case EventTypes.EVENT_UI_BAD_REQUEST:
                 NotifierFactory
                         .getInstance()
                         .getNotifier(10)
@@ -195,7 +198,7 @@ public class TeacherFragmentController implements View.OnClickListener, IEventLi
                 break;
 
             // network lost
-            case -1:
+            case EventTypes.EVENT_NETWORK_UNAVAILABLE:
                 // Only the network listener on notifier 1 is removed. The application-event
                 // listener stays registered.
                 NotifierFactory
@@ -207,7 +210,7 @@ public class TeacherFragmentController implements View.OnClickListener, IEventLi
                 break;
 
             // network available
-            case 100:
+            case EventTypes.EVENT_NETWORK_AVAILABLE:
                 NotifierFactory
                         .getInstance()
                         .getNotifier(1)
@@ -219,6 +222,6 @@ public class TeacherFragmentController implements View.OnClickListener, IEventLi
                 break;
         }
         // The same value is returned for every event code.
-        return 2;
+        return EventState.EVENT_PROCESSED;
     }
 }
