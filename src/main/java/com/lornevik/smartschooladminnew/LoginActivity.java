@@ -185,7 +185,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     public int eventNotify(int event, Object object) {
 
         ServerResponse sr = (ServerResponse) object;
-        int error = -1;
+        int error = WebserviceConstants.FAILURE;
 
         if (sr != null) {
             error = sr.getErrorCode();
@@ -195,7 +195,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             case EventTypes.EVENT_UI_LOGIN_RESPONCE_RECIEVED:
                 EventNotifier eventNotifierlogin = NotifierFactory.getInstance().getNotifier(10);
                 eventNotifierlogin.unRegisterListener(LoginActivity.this);
-                if (error == 0) {
+                if (error == WebserviceConstants.SUCCESS) {
                     School school = LoginFeatureController.getInstance().getSchool().get(0);
 
                     SmartCookieSharedPreferences.setStudentProfile(school.getUserId(), school.getUserName(), school.getUserEmail(), school.getUserPassword());

@@ -37,6 +37,7 @@ import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.singletonControllers.LoginFeatureController;
 import com.lornevik.smartschooladminnew.singletonControllers.StudentFeatureController;
 import com.lornevik.smartschooladminnew.singletonControllers.TeacherFeatureController;
+import com.lornevik.smartschooladminnew.webservices.WebserviceConstants;
 
 import java.util.ArrayList;
 
@@ -318,7 +319,7 @@ public class SearchActivity extends AppCompatActivity implements IEventListener,
         // When no response object is attached, errorCode stays -1, so a search-finished event
         // counts as failed.
         ServerResponse serverResponse = (ServerResponse) eventObject;
-        int errorCode = -1;
+        int errorCode = WebserviceConstants.FAILURE;
         if (serverResponse != null) {
             errorCode = serverResponse.getErrorCode();
         }
@@ -365,7 +366,7 @@ public class SearchActivity extends AppCompatActivity implements IEventListener,
                 eventNotifierlogin.unRegisterListener(this);
                 // Only error code 0 refreshes the list from the controller's cached results. Any
                 // other code shows the "not available" warning.
-                if (errorCode == 0) {
+                if (errorCode == WebserviceConstants.SUCCESS) {
                     if (UserModel.getUSERTYPE().equals("Teachers")) {
                         ShowTeacherList(TeacherFeatureController.getInstance().get_arr_Teacher());
                     } else if (UserModel.getUSERTYPE().equals("Students")) {

@@ -11,6 +11,7 @@ import com.lornevik.smartschooladminnew.notification.IEventListener;
 import com.lornevik.smartschooladminnew.notification.ListenerPriority;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.webservices.AssignPointstoUser;
+import com.lornevik.smartschooladminnew.webservices.WebserviceConstants;
 
 /**
  * Singleton that sends an assign-points request and turns the reply into events on notifier 10.
@@ -78,7 +79,7 @@ public class AssignPointsFeatureController implements IEventListener {
         
         // assign points request
         case EventTypes.EVENT_ADMIN_ASSIGN_POINTS:
-            if (errorcod == 0) {
+            if (errorcod == WebserviceConstants.SUCCESS) {
                 NotifierFactory.getInstance()
                 .getNotifier(10)
                 .eventNotifyOnThread(EventTypes.EVENT_UI_ADMIN_ASSIGN_POINTS, serverResponse);

@@ -11,6 +11,7 @@ import com.lornevik.smartschooladminnew.notification.IEventListener;
 import com.lornevik.smartschooladminnew.notification.ListenerPriority;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.webservices.DistributePointstoUser;
+import com.lornevik.smartschooladminnew.webservices.WebserviceConstants;
 
 /**
  * Singleton for the distribute-points request, answering on notifier 10. Success raises 190. An
@@ -77,7 +78,7 @@ public class DistributePointsFeatureController implements IEventListener {
 
         // distribute points request
         case EventTypes.EVENT_ADMIN_DISTRIBUTE_POINTS:
-            if (errorcod == 0) {
+            if (errorcod == WebserviceConstants.SUCCESS) {
                 NotifierFactory.getInstance()
                 .getNotifier(10)
                 .eventNotifyOnThread(EventTypes.EVENT_UI_ADMIN_DISTRIBUTE_POINTS, serverResponse);

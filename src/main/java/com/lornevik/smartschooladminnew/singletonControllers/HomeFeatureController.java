@@ -13,6 +13,7 @@ import com.lornevik.smartschooladminnew.notification.IEventListener;
 import com.lornevik.smartschooladminnew.notification.ListenerPriority;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.webservices.GetHomeCount;
+import com.lornevik.smartschooladminnew.webservices.WebserviceConstants;
 
 import java.util.ArrayList;
 
@@ -184,7 +185,7 @@ public class HomeFeatureController implements IEventListener {
 
         // home count request
         case EventTypes.EVENT_HOME_COUNT_RESPONCE_RECIEVED:
-            if (errorcod == 0) {
+            if (errorcod == WebserviceConstants.SUCCESS) {
                 // Stored before 178 is raised, so listeners reading get_homedata see the new list.
                 _homedata = (ArrayList<HomeModel>) responseObject;
 

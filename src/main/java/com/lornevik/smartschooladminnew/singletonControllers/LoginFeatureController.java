@@ -13,6 +13,7 @@ import com.lornevik.smartschooladminnew.notification.IEventListener;
 import com.lornevik.smartschooladminnew.notification.ListenerPriority;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.webservices.SchoolLogin;
+import com.lornevik.smartschooladminnew.webservices.WebserviceConstants;
 
 import java.util.ArrayList;
 
@@ -136,7 +137,7 @@ public class LoginFeatureController implements IEventListener {
         // login request
         case EventTypes.EVENT_LOGIN_RESPONCE_RECIEVED:
 
-            if (errorcod == 0) {
+            if (errorcod == WebserviceConstants.SUCCESS) {
                 // The school list is stored before 164 is raised, so handlers of 164 can read it
                 // through getSchool.
                 _schooldata = (ArrayList<School>) responseObject;

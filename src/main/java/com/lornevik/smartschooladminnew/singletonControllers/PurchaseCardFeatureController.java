@@ -13,6 +13,7 @@ import com.lornevik.smartschooladminnew.notification.ListenerPriority;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.webservices.PurchasePointOnCard;
 import com.lornevik.smartschooladminnew.webservices.SearchCard;
+import com.lornevik.smartschooladminnew.webservices.WebserviceConstants;
 
 import java.util.ArrayList;
 
@@ -134,7 +135,7 @@ public class PurchaseCardFeatureController implements IEventListener {
 
         // search card request
         case EventTypes.EVENT_ADMIN_CARD_DETAIL_RESPONCE_RECIEVED:
-            if (errorcod == 0) {
+            if (errorcod == WebserviceConstants.SUCCESS) {
                 // On success the search result replaces the stored card list before 212 is raised.
                 arr_CardModel=(ArrayList<CardModel>)responseObject;
                 // The first card becomes the selected one. A null list leaves the previous
@@ -182,7 +183,7 @@ public class PurchaseCardFeatureController implements IEventListener {
         // purchase points request
         case EventTypes.EVENT_ADMIN_CARD_PURCHASE_RESPONCE_RECIEVED:
             // A successful purchase raises 215 and changes no stored card data.
-            if (errorcod == 0) {
+            if (errorcod == WebserviceConstants.SUCCESS) {
                 NotifierFactory.getInstance()
                 .getNotifier(10)
                 .eventNotifyOnThread(EventTypes.EVENT_UI_ADMIN_CARD_PURCHASE_RESPONCE_RECIEVED, serverResponse);

@@ -13,6 +13,7 @@ import com.lornevik.smartschooladminnew.notification.ListenerPriority;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.webservices.GetSpecificStudents;
 import com.lornevik.smartschooladminnew.webservices.GetStudents;
+import com.lornevik.smartschooladminnew.webservices.WebserviceConstants;
 
 import java.util.ArrayList;
 
@@ -167,7 +168,7 @@ public class StudentFeatureController implements IEventListener {
             
             // student list request
             case EventTypes.EVENT_STUDENT_RESPONSE_RECIEVED:
-            	if (errorcod == 0) {
+            	if (errorcod == WebserviceConstants.SUCCESS) {
             		// A list reply replaces the stored list before 184 is raised.
             		_arr_Student = (ArrayList<StudentModel>) responseObject;
             		NotifierFactory.getInstance()
@@ -210,7 +211,7 @@ public class StudentFeatureController implements IEventListener {
             	
             // specific student search request
             case EventTypes.EVENT_SPECIFIC_ENTITY_FROM_SCHOOL_RESPONCE_RECIEVED:
-            	if (errorcod == 0) {
+            	if (errorcod == WebserviceConstants.SUCCESS) {
             		// A search result overwrites the same static list as the plain list request,
             		// replacing whatever that request stored.
             		_arr_Student = (ArrayList<StudentModel>) responseObject;

@@ -13,6 +13,7 @@ import com.lornevik.smartschooladminnew.notification.ListenerPriority;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.webservices.GetSpecificTeacher;
 import com.lornevik.smartschooladminnew.webservices.GetTeachers;
+import com.lornevik.smartschooladminnew.webservices.WebserviceConstants;
 
 import java.util.ArrayList;
 
@@ -156,7 +157,7 @@ public class TeacherFeatureController implements IEventListener {
             // 204 gets its own event. A 400 and any other failure go to 166 and 167, the same
             // events the reward reason controllers use.
             case EventTypes.EVENT_TEACHER_RESPONSE_RECIEVED:
-                if (errorCode == 0) {
+                if (errorCode == WebserviceConstants.SUCCESS) {
                     _arr_Teacher = (ArrayList<TeacherModel>) responseObject;
                     NotifierFactory.getInstance().getNotifier(10)
                             .eventNotifyOnThread(EventTypes.EVENT_UI_TEACHER_RESPONSE_RECIEVED, response);
@@ -185,7 +186,7 @@ public class TeacherFeatureController implements IEventListener {
             // same static list, so a search result replaces the full list. It comes here only
             // while this controller waits for its own search.
             case EventTypes.EVENT_SPECIFIC_ENTITY_FROM_SCHOOL_RESPONCE_RECIEVED:
-                if (errorCode == 0) {
+                if (errorCode == WebserviceConstants.SUCCESS) {
                     _arr_Teacher = (ArrayList<TeacherModel>) responseObject;
                     NotifierFactory.getInstance().getNotifier(10)
                             .eventNotifyOnThread(EventTypes.EVENT_UI_SPECIFIC_ENTITY_FROM_SCHOOL_RESPONCE_RECIEVED, response);

@@ -12,6 +12,7 @@ import com.lornevik.smartschooladminnew.notification.IEventListener;
 import com.lornevik.smartschooladminnew.notification.ListenerPriority;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.webservices.RewardReasonForTeachers;
+import com.lornevik.smartschooladminnew.webservices.WebserviceConstants;
 
 import java.util.ArrayList;
 
@@ -104,7 +105,7 @@ public class TeacherRewardReasonFeatureController implements IEventListener {
             case EventTypes.EVENT_ADMIN_TEACHER_REWARD_REASON_RESPONCE_RECIEVED:
                 // On success the response object is the reason list. Otherwise it is an ErrorInfo
                 // whose code picks 197, 166 or 167.
-                if (errorCode == 0) {
+                if (errorCode == WebserviceConstants.SUCCESS) {
                     arr_reason = (ArrayList<TeacherRewardReasonModel>) responseObject;
                     NotifierFactory.getInstance().getNotifier(10)
                             .eventNotifyOnThread(EventTypes.EVENT_UI_ADMIN_TEACHER_REWARD_REASON_RESPONCE_RECIEVED, response);

@@ -103,11 +103,11 @@ public class AssignPointstoUser extends SchoolAdminService {
               }
 
                 // Success
-                objServerResponse = new ServerResponse(0, schooldata);
+                objServerResponse = new ServerResponse(WebserviceConstants.SUCCESS, schooldata);
 
             } else {
                 // Failure
-                objServerResponse = new ServerResponse(-1, new ErrorInfo(responseCode, responseMessage, null));
+                objServerResponse = new ServerResponse(WebserviceConstants.FAILURE, new ErrorInfo(responseCode, responseMessage, null));
             }
 
             fireEvent(objServerResponse);
@@ -126,7 +126,7 @@ public class AssignPointstoUser extends SchoolAdminService {
 
         if (eventData == null) {
 
-            eventData = new ServerResponse(-1, new ErrorInfo(601, MainApplication.getContext().getString(R.string.msg_the_request_timed_out), null));
+            eventData = new ServerResponse(WebserviceConstants.FAILURE, new ErrorInfo(601, MainApplication.getContext().getString(R.string.msg_the_request_timed_out), null));
         }
 
         NotifierFactory.getInstance().getNotifier(10).eventNotify(EventTypes.EVENT_ADMIN_ASSIGN_POINTS, eventData);

@@ -85,10 +85,10 @@ public class DistributePointstoUser extends SchoolAdminService {
                     MainApplication.dbhelper.UpdateStudentBluePoints(this._admin_id,this._assignee_user_id,this._points);
                 }
 
-                objServerResponse = new ServerResponse(0, schooldata);
+                objServerResponse = new ServerResponse(WebserviceConstants.SUCCESS, schooldata);
 
             } else {
-                objServerResponse = new ServerResponse(-1, new ErrorInfo(responseCode, responseMessage, null));
+                objServerResponse = new ServerResponse(WebserviceConstants.FAILURE, new ErrorInfo(responseCode, responseMessage, null));
             }
             fireEvent(objServerResponse);
 
@@ -106,7 +106,7 @@ public class DistributePointstoUser extends SchoolAdminService {
 
         if (eventData == null) {
 
-            eventData = new ServerResponse(-1, new ErrorInfo(601, MainApplication.getContext().getString(R.string.msg_the_request_timed_out), null));
+            eventData = new ServerResponse(WebserviceConstants.FAILURE, new ErrorInfo(601, MainApplication.getContext().getString(R.string.msg_the_request_timed_out), null));
         }
 
         NotifierFactory.getInstance().getNotifier(10).eventNotify(EventTypes.EVENT_ADMIN_DISTRIBUTE_POINTS, eventData);

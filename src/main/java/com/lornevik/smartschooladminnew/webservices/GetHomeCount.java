@@ -87,10 +87,10 @@ public class GetHomeCount  extends SchoolAdminService {
                 }
                 Log.i(_TAG, arr_home+"");
 
-                objServerResponse = new ServerResponse(0, arr_home);
+                objServerResponse = new ServerResponse(WebserviceConstants.SUCCESS, arr_home);
             } else {
 
-                objServerResponse = new ServerResponse(-1, new ErrorInfo(responseCode, responseMessage, null));
+                objServerResponse = new ServerResponse(WebserviceConstants.FAILURE, new ErrorInfo(responseCode, responseMessage, null));
             }
             fireEvent(objServerResponse);
         } catch (JSONException e) {
@@ -106,7 +106,7 @@ public class GetHomeCount  extends SchoolAdminService {
 
         if (eventData == null) {
 
-            eventData = new ServerResponse(-1, new ErrorInfo(601, MainApplication.getContext().getString(R.string.msg_the_request_timed_out), null));
+            eventData = new ServerResponse(WebserviceConstants.FAILURE, new ErrorInfo(601, MainApplication.getContext().getString(R.string.msg_the_request_timed_out), null));
         }
 
         NotifierFactory.getInstance().getNotifier(10).eventNotify(EventTypes.EVENT_HOME_COUNT_RESPONCE_RECIEVED, eventData);

@@ -117,9 +117,9 @@ public class GetSpecificTeacher extends SchoolAdminService {
                     MainApplication.dbhelper.addTeacher(LoginFeatureController.getInstance().getSeletedSchool().getUserId(), KEY_TEACHER_ROW_ID, KEY_TEACHER_ID, KEY_TEACHER_FULL_NAME, KEY_TEACHER_NAME, KEY_TEACHER_MNAME, KEY_TEACHER_LNAME, KEY_TEACHER_PHONE, KEY_TEACHER_EMAIL, KEY_TEACHER_INTERNAL_EMAIL, KEY_TEACHER_CURRENT_SC_NAME, KEY_TEACHER_SCHOOL_STAFF_ID, KEY_TEACHER_DEPARTMENT, KEY_TEACHER_EXPERIRNCE, KEY_TEACHER_CLASS, KEY_TEACHER_QUALIFICATION, KEY_TEACHER_ADDRESS, KEY_TEACHER_CITY, KEY_TEACHER_STATE, KEY_TEACHER_COUNTRY, KEY_TEACHER_COUNTRY_CODE, KEY_TEACHER_DOB, KEY_TEACHER_AGE, KEY_TEACHER_GENDER, KEY_TEACHER_PASSWORD, KEY_TEACHER_DATE, KEY_TEACHER_PICTURE, KEY_TEACHER_LANDLINE, KEY_TEACHER_BALANCE_POINTS, KEY_TEACHER_USED_POINTS, KEY_TEACHER_BALANCE_BLUE_POINTS, KEY_TEACHER_USED_BLUE_POINTS, KEY_TEACHER_BATCH_ID, KEY_TEACHER_TEMP_ADDRESS, KEY_TEACHER_PERMANENT_VILLAGE, KEY_TEACHER_PERMANENT_TALUKA, KEY_TEACHER_PERMANENT_ADRESS, KEY_TEACHER_PERMANENT_DISTRICT, KEY_TEACHER_PERMANENT_PINCODE, KEY_TEACHER_COLLEGE_MNEMONIC, 1, IS_SEARCHED_ENTRY);
                 }
                 Log.i(_TAG, arr_teacher + "");
-                responseObject = new ServerResponse(0, arr_teacher);
+                responseObject = new ServerResponse(WebserviceConstants.SUCCESS, arr_teacher);
             } else {
-                responseObject = new ServerResponse(-1, new ErrorInfo(statusCode, statusMessage, null));
+                responseObject = new ServerResponse(WebserviceConstants.FAILURE, new ErrorInfo(statusCode, statusMessage, null));
             }
             fireEvent(responseObject);
         } catch (JSONException e) {
@@ -135,7 +135,7 @@ public class GetSpecificTeacher extends SchoolAdminService {
     public void fireEvent(Object response_object) {
         if (response_object == null) {
             response_object = new ServerResponse(
-                    -1,
+                    WebserviceConstants.FAILURE,
                     new ErrorInfo(601,
                             MainApplication.getContext().getString(R.string.msg_the_request_timed_out), null));
         }

@@ -194,9 +194,9 @@ public class GetStudents extends SchoolAdminService {
                             IS_SEARCHED_ENTRY);
                 }
                 Log.i(_TAG, arr_student + "");
-                responseObject = new ServerResponse(0, arr_student);
+                responseObject = new ServerResponse(WebserviceConstants.SUCCESS, arr_student);
             } else {
-                responseObject = new ServerResponse(-1, new ErrorInfo(statusCode, statusMessage, null));
+                responseObject = new ServerResponse(WebserviceConstants.FAILURE, new ErrorInfo(statusCode, statusMessage, null));
             }
             fireEvent(responseObject);
         } catch (JSONException e) {
@@ -212,7 +212,7 @@ public class GetStudents extends SchoolAdminService {
     public void fireEvent(Object response_object) {
         if (response_object == null) {
             response_object = new ServerResponse(
-                    -1,
+                    WebserviceConstants.FAILURE,
                     new ErrorInfo(601,
                             MainApplication.getContext().getString(R.string.msg_the_request_timed_out), null));
         }

@@ -81,7 +81,7 @@ public class GetTeachers extends SchoolAdminService {
 		// The raw response holds teacher passwords, so only its length is logged
 		Log.i(_TAG, "Response length: " + responseJSONString.length());
 		Log.i(_TAG, "In parseResponse");
-		int err_code = 0;
+		int err_code = WebserviceConstants.SUCCESS;
 		ServerResponse response = null;
 		JSONArray jsonArray=null;
 		JSONObject objResponseJSON;
@@ -217,7 +217,7 @@ public class GetTeachers extends SchoolAdminService {
 				Log.i(_TAG,arr_teacher+"");
 				response = new ServerResponse(err_code, arr_teacher);
 			} else {
-				err_code = -1;
+				err_code = WebserviceConstants.FAILURE;
 				ErrorInfo error_info = new ErrorInfo(err_resp_code, err_msg,
 						null);
 				response = new ServerResponse(err_code, error_info);
@@ -247,7 +247,7 @@ public class GetTeachers extends SchoolAdminService {
 							.getContext().getString(
 									R.string.msg_the_request_timed_out), null);
 
-			response = new ServerResponse(-1, error_info);
+			response = new ServerResponse(WebserviceConstants.FAILURE, error_info);
 		}
 
 		NotifierFactory.getInstance().getNotifier(10).eventNotify(EventTypes.EVENT_TEACHER_RESPONSE_RECIEVED,

@@ -78,7 +78,7 @@ public class PurchasePointOnCard extends SchoolAdminService {
 	protected void parseResponse(String responseJSONString) {
 		Log.i(_TAG,responseJSONString.toString());
 		Log.i(_TAG, "In parseResponse");
-		int err_code = 0;
+		int err_code = WebserviceConstants.SUCCESS;
 		ServerResponse response = null;
 		JSONObject objResponseJSON;
 		try {
@@ -93,7 +93,7 @@ public class PurchasePointOnCard extends SchoolAdminService {
 				objResponseJSON.optJSONArray("posts");
 				response = new ServerResponse(err_code, arr_cardModel);
 			} else {
-				err_code = -1;
+				err_code = WebserviceConstants.FAILURE;
 				ErrorInfo error_info = new ErrorInfo(err_resp_code, err_msg,
 						null);
 				response = new ServerResponse(err_code, error_info);
@@ -122,7 +122,7 @@ public class PurchasePointOnCard extends SchoolAdminService {
 					.getContext().getString(
 							R.string.msg_the_request_timed_out), null);
 
-			response = new ServerResponse(-1, error_info);
+			response = new ServerResponse(WebserviceConstants.FAILURE, error_info);
 		}
 
 		NotifierFactory.getInstance().getNotifier(10).eventNotify(EventTypes.EVENT_ADMIN_CARD_PURCHASE_RESPONCE_RECIEVED,

@@ -66,7 +66,7 @@ public class RewardReasonForTeachers extends SchoolAdminService {
     protected void parseResponse(String responseJSONString) {
         Log.i(_TAG, responseJSONString.toString());
         Log.i(_TAG, "In parseResponse");
-        int err_code = 0;
+        int err_code = WebserviceConstants.SUCCESS;
         ServerResponse response = null;
         JSONArray responseData = null;
         JSONObject objResponseJSON, jsonObject;
@@ -99,7 +99,7 @@ public class RewardReasonForTeachers extends SchoolAdminService {
                 Log.i(_TAG, reasonModel + "");
                 response = new ServerResponse(err_code, arr_reason);
             } else {
-                err_code = -1;
+                err_code = WebserviceConstants.FAILURE;
                 ErrorInfo error_info = new ErrorInfo(err_resp_code, err_msg,
                         null);
                 response = new ServerResponse(err_code, error_info);
@@ -129,7 +129,7 @@ public class RewardReasonForTeachers extends SchoolAdminService {
                     .getContext().getString(
                             R.string.msg_the_request_timed_out), null);
 
-            response = new ServerResponse(-1, error_info);
+            response = new ServerResponse(WebserviceConstants.FAILURE, error_info);
         }
 
         NotifierFactory.getInstance().getNotifier(10).eventNotify(EventTypes.EVENT_ADMIN_TEACHER_REWARD_REASON_RESPONCE_RECIEVED,

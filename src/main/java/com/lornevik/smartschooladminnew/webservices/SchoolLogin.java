@@ -101,10 +101,9 @@ public class SchoolLogin extends SchoolAdminService {
 						}
 				Log.i(_TAG, "" + school);
 				responseObject = new ServerResponse(
-						0, schooldata);
+						WebserviceConstants.SUCCESS, schooldata);
 			} else {
-				int errorCode = -1;
-				responseObject = new ServerResponse(errorCode,
+				responseObject = new ServerResponse(WebserviceConstants.FAILURE,
 						new ErrorInfo(statusCode, statusMessage, null));
 			}
 			fireEvent(responseObject);
@@ -122,7 +121,7 @@ public class SchoolLogin extends SchoolAdminService {
 	public void fireEvent(Object obj_school_response) {
 		// a null response is reported as a timeout
 		Object o = (obj_school_response == null) ? new ServerResponse(
-				-1,
+				WebserviceConstants.FAILURE,
 				new ErrorInfo(601,
 						MainApplication
 								.getContext().getString(

@@ -78,10 +78,9 @@ public class SearchCard extends SchoolAdminService {
 					arr_cardModel.add(cardModel);
 				}
 				responseObject = new ServerResponse(
-						0, arr_cardModel);
+						WebserviceConstants.SUCCESS, arr_cardModel);
 			} else {
-				int errorCode = -1;
-				responseObject = new ServerResponse(errorCode,
+				responseObject = new ServerResponse(WebserviceConstants.FAILURE,
 						new ErrorInfo(statusCode, statusMessage, null));
 			}
 			fireEvent(responseObject);
@@ -99,7 +98,7 @@ public class SearchCard extends SchoolAdminService {
 	public void fireEvent(Object obj_search_card_response) {
 		// a null response is reported as a timeout
 		Object o = (obj_search_card_response == null) ? new ServerResponse(
-				-1,
+				WebserviceConstants.FAILURE,
 				new ErrorInfo(601,
 						MainApplication
 								.getContext().getString(

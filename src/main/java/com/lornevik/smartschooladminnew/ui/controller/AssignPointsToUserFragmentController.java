@@ -34,6 +34,7 @@ import com.lornevik.smartschooladminnew.singletonControllers.StudentRewardReason
 import com.lornevik.smartschooladminnew.singletonControllers.TeacherFeatureController;
 import com.lornevik.smartschooladminnew.singletonControllers.TeacherRewardReasonFeatureController;
 import com.lornevik.smartschooladminnew.ui.AssignPointsFragment;
+import com.lornevik.smartschooladminnew.webservices.WebserviceConstants;
 
 import java.util.ArrayList;
 
@@ -322,7 +323,7 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 		// A null event object leaves errorCode at -1, so every branch that needs errorCode 0 is
 		// skipped for it.
 		ServerResponse serverResponse = (ServerResponse) object ;
-		int errorCode = -1;
+		int errorCode = WebserviceConstants.FAILURE;
 		if (serverResponse != null)
 		{
 			errorCode = serverResponse.getErrorCode() ; 
@@ -339,7 +340,7 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 				EventNotifier eventNotifier = NotifierFactory.getInstance().getNotifier(10) ;
 				eventNotifier.unRegisterListener(this);
 				_assignPointsFragment.ShowProgress(false);
-				if(errorCode == 0)
+				if(errorCode == WebserviceConstants.SUCCESS)
 				{
 					// Refresh the admin's point balances
 					Intent intent = new Intent(_assignPointsFragment.getActivity(), AdminInfoService.class);
@@ -384,7 +385,7 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 				_assignPointsFragment.ShowProgress(false);
 				// The teacher reason dialog opens whether or not the fetch succeeded. On failure
 				// it shows whatever list the controller already holds.
-				if(errorCode == 0)
+				if(errorCode == WebserviceConstants.SUCCESS)
 				{
 					_assignPointsFragment.ShowReason(true);
 					ShowRewardReasonDialogForTeacher();
@@ -412,7 +413,7 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 				_assignPointsFragment.ShowProgress(false);
 				// The student reason dialog opens on both outcomes, as in case 196. Only success
 				// calls ShowReason(true).
-				if(errorCode == 0)
+				if(errorCode == WebserviceConstants.SUCCESS)
 				{
 					_assignPointsFragment.ShowReason(true);	
 					ShowRewardReasonDialogForStudent();

@@ -30,6 +30,7 @@ import com.lornevik.smartschooladminnew.singletonControllers.LoginFeatureControl
 import com.lornevik.smartschooladminnew.singletonControllers.StudentFeatureController;
 import com.lornevik.smartschooladminnew.singletonControllers.TeacherFeatureController;
 import com.lornevik.smartschooladminnew.ui.DistributePointsFragment;
+import com.lornevik.smartschooladminnew.webservices.WebserviceConstants;
 
 import java.util.ArrayList;
 
@@ -260,7 +261,7 @@ public class DistributePointsToUserFragmentController implements View.OnClickLis
         int status = EventState.EVENT_PROCESSED;
 
         ServerResponse result = (ServerResponse) eventObject;
-        int errorcode = -1;
+        int errorcode = WebserviceConstants.FAILURE;
         if (result != null)
             errorcode = result.getErrorCode();
         Log.i(_TAG, "" + eventType);
@@ -310,7 +311,7 @@ public class DistributePointsToUserFragmentController implements View.OnClickLis
                 _distributePointsFragment.ShowProgress(false);
                 // Only an error code of 0 refreshes admin data through AdminInfoService and shows
                 // success. Any other code just hides the progress indicator.
-                if (errorcode == 0) {
+                if (errorcode == WebserviceConstants.SUCCESS) {
                     Intent intent = new Intent(_distributePointsFragment.getActivity(), AdminInfoService.class);
                     _distributePointsFragment.getActivity().startService(intent);
                     _distributePointsFragment.ShowPointsDistribute(true);

@@ -21,6 +21,7 @@ import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.singletonControllers.HomeFeatureController;
 import com.lornevik.smartschooladminnew.singletonControllers.LoginFeatureController;
 import com.lornevik.smartschooladminnew.ui.HomeFragment;
+import com.lornevik.smartschooladminnew.webservices.WebserviceConstants;
 
 import java.util.ArrayList;
 
@@ -167,7 +168,7 @@ public class HomeFragmentController implements View.OnClickListener,IEventListen
         int status = EventState.EVENT_PROCESSED;
 
         ServerResponse result = (ServerResponse) eventObject;
-        int errorcode = -1;
+        int errorcode = WebserviceConstants.FAILURE;
         if (result != null)
             errorcode = result.getErrorCode();
         Log.i(_TAG, "" + eventType);
@@ -221,7 +222,7 @@ public class HomeFragmentController implements View.OnClickListener,IEventListen
 
                 // Even on event 178, the list is shown only when the error code is 0. Any other
                 // code reports no data.
-                if (errorcode == 0) {
+                if (errorcode == WebserviceConstants.SUCCESS) {
 
                     //Show the stored home data
 

@@ -26,6 +26,7 @@ import com.lornevik.smartschooladminnew.services.AdminInfoService;
 import com.lornevik.smartschooladminnew.singletonControllers.DistributePointsFeatureController;
 import com.lornevik.smartschooladminnew.singletonControllers.LoginFeatureController;
 import com.lornevik.smartschooladminnew.ui.PointsFragment;
+import com.lornevik.smartschooladminnew.webservices.WebserviceConstants;
 
 import java.util.ArrayList;
 
@@ -239,7 +240,7 @@ public class PointsFragmentController implements View.OnClickListener,IEventList
         int status = EventState.EVENT_PROCESSED;
 
         ServerResponse result = (ServerResponse) eventObject;
-        int errorcode = -1;
+        int errorcode = WebserviceConstants.FAILURE;
         if (result != null)
             errorcode = result.getErrorCode();
         Log.i(_TAG, "" + eventType);
@@ -286,7 +287,7 @@ public class PointsFragmentController implements View.OnClickListener,IEventList
                 _pointsFragment.ShowProgress(false);
                 // Only error code 0 refreshes admin data through AdminInfoService. Unlike the
                 // distribute screen, no success message is shown here.
-                if (errorcode == 0) {
+                if (errorcode == WebserviceConstants.SUCCESS) {
                     Intent intent = new Intent(_pointsFragment.getActivity(), AdminInfoService.class);
                     _pointsFragment.getActivity().startService(intent);
                 }

@@ -21,6 +21,7 @@ import com.lornevik.smartschooladminnew.services.AdminInfoService;
 import com.lornevik.smartschooladminnew.singletonControllers.LoginFeatureController;
 import com.lornevik.smartschooladminnew.singletonControllers.PurchaseCardFeatureController;
 import com.lornevik.smartschooladminnew.ui.PurchasePointFragment;
+import com.lornevik.smartschooladminnew.webservices.WebserviceConstants;
 
 /**
  * Controller for the purchase-points screen. It reads the card number and the points label, sends
@@ -193,7 +194,7 @@ public class PurchasePointsFragmentController implements View.OnClickListener, I
         // responseError stays -1 when no response object comes with the event, so only an explicit
         // 0 counts as success below.
         ServerResponse serverResponse = (ServerResponse) object;
-        int responseError = -1;
+        int responseError = WebserviceConstants.FAILURE;
 
         if (serverResponse != null)
             responseError = serverResponse.getErrorCode();
@@ -259,7 +260,7 @@ public class PurchasePointsFragmentController implements View.OnClickListener, I
 
                 // On success, AdminInfoService is started before the fragment is told the card was
                 // purchased.
-                if (responseError == 0)
+                if (responseError == WebserviceConstants.SUCCESS)
                 {
                     Intent intent = new Intent(_purchasePointFragment.getActivity(), AdminInfoService.class);
                     _purchasePointFragment.getActivity().startService(intent);
@@ -285,7 +286,7 @@ public class PurchasePointsFragmentController implements View.OnClickListener, I
                         .unRegisterListener(PurchasePointsFragmentController.this);
                 _purchasePointFragment.ShowProgress(false);
                 // A failed search only hides progress. The card-available state is left unchanged.
-                if (responseError == 0)
+                if (responseError == WebserviceConstants.SUCCESS)
                 {
                     Intent intent = new Intent(_purchasePointFragment.getActivity(), AdminInfoService.class);
                     _purchasePointFragment.getActivity().startService(intent);

@@ -19,6 +19,7 @@ import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.singletonControllers.LoginFeatureController;
 import com.lornevik.smartschooladminnew.singletonControllers.StudentFeatureController;
 import com.lornevik.smartschooladminnew.ui.StudentFragment;
+import com.lornevik.smartschooladminnew.webservices.WebserviceConstants;
 
 import java.util.ArrayList;
 
@@ -136,7 +137,7 @@ public class StudentFragmentController implements View.OnClickListener, IEventLi
         ServerResponse serverResponse = (ServerResponse) object;
         // This stays -1 when no response object comes with the event, so only an explicit 0 counts
         // as success.
-        int responseError = -1;
+        int responseError = WebserviceConstants.FAILURE;
 
         if (serverResponse != null)
             responseError = serverResponse.getErrorCode();
@@ -177,7 +178,7 @@ public class StudentFragmentController implements View.OnClickListener, IEventLi
 
                 // After a successful response the local database is checked again. If it is still
                 // empty, getDataFromLocalDB sends another request.
-                if (responseError == 0)
+                if (responseError == WebserviceConstants.SUCCESS)
                 {
                     getDataFromLocalDB();
                     _fragment.ShowProgressView(false);

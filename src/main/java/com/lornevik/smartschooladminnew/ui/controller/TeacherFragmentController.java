@@ -19,6 +19,7 @@ import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.singletonControllers.LoginFeatureController;
 import com.lornevik.smartschooladminnew.singletonControllers.TeacherFeatureController;
 import com.lornevik.smartschooladminnew.ui.TeacherFragment;
+import com.lornevik.smartschooladminnew.webservices.WebserviceConstants;
 
 import java.util.ArrayList;
 
@@ -136,7 +137,7 @@ public class TeacherFragmentController implements View.OnClickListener, IEventLi
         ServerResponse serverResponse = (ServerResponse) object;
         // This stays -1 when no response object comes with the event, so only an explicit 0 counts
         // as success.
-        int responseError = -1;
+        int responseError = WebserviceConstants.FAILURE;
 
         if (serverResponse != null)
             responseError = serverResponse.getErrorCode();
@@ -176,7 +177,7 @@ public class TeacherFragmentController implements View.OnClickListener, IEventLi
 
                 // The progress view is hidden only on success. If the local database is still
                 // empty after reloading, another request is sent.
-                if (responseError == 0)
+                if (responseError == WebserviceConstants.SUCCESS)
                 {
                     getHomeDataFromLocalDB();
                     _fragment.ShowProgressView(false);
