@@ -16,7 +16,6 @@ import android.widget.RelativeLayout;
 import com.lornevik.smartschooladminnew.android.utils.SmartCookieSharedPreferences;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.School;
-import com.lornevik.smartschooladminnew.notification.EventNotifier;
 import com.lornevik.smartschooladminnew.notification.EventState;
 import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
@@ -146,13 +145,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
 
     private void _registerEventListeners() {
-        EventNotifier eventNotifierlogin = NotifierFactory.getInstance().getNotifier(10);
-        eventNotifierlogin.registerListener(LoginActivity.this, ListenerPriority.PRIORITY_MEDIUM);
+        NotifierFactory.getInstance().getNotifier(10).registerListener(LoginActivity.this, ListenerPriority.PRIORITY_MEDIUM);
     }
 
     private void _registerNetworkListener() {
-        EventNotifier event = NotifierFactory.getInstance().getNotifier(1);
-        event.registerListener(LoginActivity.this, ListenerPriority.PRIORITY_MEDIUM);
+        NotifierFactory.getInstance().getNotifier(1).registerListener(LoginActivity.this, ListenerPriority.PRIORITY_MEDIUM);
     }
 
     private void _startAfterLoginActivity() {
@@ -193,8 +190,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         Log.i(_TAG, event + "");
         switch (event) {
             case EventTypes.EVENT_UI_LOGIN_RESPONCE_RECIEVED:
-                EventNotifier eventNotifierlogin = NotifierFactory.getInstance().getNotifier(10);
-                eventNotifierlogin.unRegisterListener(LoginActivity.this);
+                NotifierFactory.getInstance().getNotifier(10).unRegisterListener(LoginActivity.this);
                 if (error == WebserviceConstants.SUCCESS) {
                     School school = LoginFeatureController.getInstance().getSchool().get(0);
 
@@ -206,46 +202,39 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 break;
 
             case EventTypes.EVENT_UI_NO_LOGIN_RESPONCE_RECIEVED:
-                EventNotifier eventNotifier5 = NotifierFactory.getInstance().getNotifier(10);
-                eventNotifier5.unRegisterListener(LoginActivity.this);
+                NotifierFactory.getInstance().getNotifier(10).unRegisterListener(LoginActivity.this);
                 ProgressDialog(false);
                 ShowAlertSnackbar("Fail");
                 break;
 
             case EventTypes.EVENT_UI_BAD_REQUEST:
-                EventNotifier eventNotifier1 = NotifierFactory.getInstance().getNotifier(10);
-                eventNotifier1.unRegisterListener(LoginActivity.this);
+                NotifierFactory.getInstance().getNotifier(10).unRegisterListener(LoginActivity.this);
                 ProgressDialog(false);
                 break;
 
             case EventTypes.EVENT_UI_UNAUTHORIZED:
-                EventNotifier eventNotifier2 = NotifierFactory.getInstance().getNotifier(10);
-                eventNotifier2.unRegisterListener(LoginActivity.this);
+                NotifierFactory.getInstance().getNotifier(10).unRegisterListener(LoginActivity.this);
 
                 ProgressDialog(false);
                 break;
 
             case EventTypes.EVENT_NETWORK_AVAILABLE:
-                EventNotifier eventNotifiernetwork = NotifierFactory.getInstance().getNotifier(1);
-                eventNotifiernetwork.unRegisterListener(LoginActivity.this);
+                NotifierFactory.getInstance().getNotifier(1).unRegisterListener(LoginActivity.this);
                 ProgressDialog(false);
                 break;
 
             case EventTypes.EVENT_NETWORK_UNAVAILABLE:
-                EventNotifier event1 = NotifierFactory.getInstance().getNotifier(1);
-                event1.unRegisterListener(LoginActivity.this);
+                NotifierFactory.getInstance().getNotifier(1).unRegisterListener(LoginActivity.this);
                 ProgressDialog(false);
                 break;
             case EventTypes.EVENT_UI_GCM_RESPONCE_RECIEVED:
-                EventNotifier eventNotifier6 = NotifierFactory.getInstance().getNotifier(10);
-                eventNotifier6.unRegisterListener(LoginActivity.this);
+                NotifierFactory.getInstance().getNotifier(10).unRegisterListener(LoginActivity.this);
 
                 _startAfterLoginActivity();
                 break;
 
             case EventTypes.EVENT_UI_NO_GCM_RESPONCE_RECIEVED:
-                EventNotifier eventNotifier7 = NotifierFactory.getInstance().getNotifier(10);
-                eventNotifier7.unRegisterListener(LoginActivity.this);
+                NotifierFactory.getInstance().getNotifier(10).unRegisterListener(LoginActivity.this);
                 break;
 
             default:

@@ -28,7 +28,6 @@ import com.lornevik.smartschooladminnew.modelclass.School;
 import com.lornevik.smartschooladminnew.modelclass.StudentModel;
 import com.lornevik.smartschooladminnew.modelclass.TeacherModel;
 import com.lornevik.smartschooladminnew.modelclass.UserModel;
-import com.lornevik.smartschooladminnew.notification.EventNotifier;
 import com.lornevik.smartschooladminnew.notification.EventState;
 import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
@@ -302,20 +301,17 @@ public class SearchActivity extends AppCompatActivity implements IEventListener,
 
     // Notifier 10 delivers the search results
     private void _registerEventListeners() {
-        EventNotifier eventNotifier = NotifierFactory.getInstance().getNotifier(10);
-        eventNotifier.registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
+        NotifierFactory.getInstance().getNotifier(10).registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
     }
 
 
     // Notifier 1 delivers network state changes
     private void _registerNetworkListener() {
-        EventNotifier eventNotifiernetwork = NotifierFactory.getInstance().getNotifier(1);
-        eventNotifiernetwork.registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
+        NotifierFactory.getInstance().getNotifier(1).registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
     }
 
     @Override
     public int eventNotify(int eventType, Object eventObject) {
-        EventNotifier eventNotifier1 = null;
         // When no response object is attached, errorCode stays -1, so a search-finished event
         // counts as failed.
         ServerResponse serverResponse = (ServerResponse) eventObject;
@@ -331,39 +327,34 @@ public class SearchActivity extends AppCompatActivity implements IEventListener,
             // network unavailable
             case EventTypes.EVENT_NETWORK_UNAVAILABLE:
 
-                eventNotifier1 = NotifierFactory.getInstance().getNotifier(1);
-                eventNotifier1.unRegisterListener(this);
+                NotifierFactory.getInstance().getNotifier(1).unRegisterListener(this);
                 ShowNetworkMessage(false);
 
                 break;
             // network available
             case EventTypes.EVENT_NETWORK_AVAILABLE:
 
-                eventNotifier1 = NotifierFactory.getInstance().getNotifier(1);
-                eventNotifier1.unRegisterListener(this);
+                NotifierFactory.getInstance().getNotifier(1).unRegisterListener(this);
                 ShowNetworkMessage(true);
                 break;
             case EventTypes.EVENT_UI_BAD_REQUEST:
 
 
-                eventNotifier1 = NotifierFactory.getInstance().getNotifier(10);
-                eventNotifier1.unRegisterListener(this);
+                NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
                 ShowbadRequestMessage();
 
                 break;
             case EventTypes.EVENT_UI_UNAUTHORIZED:
 
 
-                eventNotifier1 = NotifierFactory.getInstance().getNotifier(10);
-                eventNotifier1.unRegisterListener(this);
+                NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
                 ShowDataAvailable(false);
 
                 break;
 
             // search finished
             case EventTypes.EVENT_UI_SPECIFIC_ENTITY_FROM_SCHOOL_RESPONCE_RECIEVED:
-                EventNotifier eventNotifierlogin = NotifierFactory.getInstance().getNotifier(10);
-                eventNotifierlogin.unRegisterListener(this);
+                NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
                 // Only error code 0 refreshes the list from the controller's cached results. Any
                 // other code shows the "not available" warning.
                 if (errorCode == WebserviceConstants.SUCCESS) {
@@ -379,8 +370,7 @@ public class SearchActivity extends AppCompatActivity implements IEventListener,
 
                 break;
             case EventTypes.EVENT_UI_NO_SPECIFIC_ENTITY_FROM_SCHOOL_RESPONCE_RECIEVED:
-                EventNotifier eventNotifier5 = NotifierFactory.getInstance().getNotifier(10);
-                eventNotifier5.unRegisterListener(this);
+                NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
                 ShowDataAvailable(false);
                 break;
             default:

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.lornevik.smartschooladminnew.communication.ErrorInfo;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
-import com.lornevik.smartschooladminnew.notification.EventNotifier;
 import com.lornevik.smartschooladminnew.notification.EventState;
 import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
@@ -62,11 +61,9 @@ public class DistributePointsFeatureController implements IEventListener {
 
     @Override
     public int eventNotify(final int eventType, final Object eventObject) {
-        final EventNotifier eventNotifierReviews = NotifierFactory
-                .getInstance().getNotifier(10);
         // Any event, even an unhandled type, unregisters this controller, so a later reply needs a
         // fresh request.
-        eventNotifierReviews.unRegisterListener(this);
+        NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
         Log.i(_TAG, " " + eventType);
         final ServerResponse serverResponse = (ServerResponse) eventObject;
         int errorcod = serverResponse.getErrorCode();

@@ -6,7 +6,6 @@ import android.widget.Button;
 import com.lornevik.smartschooladminnew.communication.ErrorInfo;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.HomeModel;
-import com.lornevik.smartschooladminnew.notification.EventNotifier;
 import com.lornevik.smartschooladminnew.notification.EventState;
 import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
@@ -170,10 +169,8 @@ public class HomeFeatureController implements IEventListener {
 
     public int eventNotify(final int eventType, final Object eventObject) {
 
-        final EventNotifier eventNotifierReviews = NotifierFactory.getInstance().getNotifier(
-                10);
         // Unregistered on any event type before the reply is examined.
-        eventNotifierReviews.unRegisterListener(this);
+        NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
         Log.i(_TAG, " " + eventType);
         final ServerResponse serverResponse = (ServerResponse) eventObject;
         int errorcod = serverResponse.getErrorCode();

@@ -6,7 +6,6 @@ import com.lornevik.smartschooladminnew.android.utils.SmartCookieSharedPreferenc
 import com.lornevik.smartschooladminnew.communication.ErrorInfo;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.School;
-import com.lornevik.smartschooladminnew.notification.EventNotifier;
 import com.lornevik.smartschooladminnew.notification.EventState;
 import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
@@ -121,10 +120,8 @@ public class LoginFeatureController implements IEventListener {
      */
     public int eventNotify(final int eventType, final Object eventObject) {
 
-        final EventNotifier eventNotifierReviews = NotifierFactory.getInstance().getNotifier(
-                10);
         // One reply per registration: the listener is removed for every event type.
-        eventNotifierReviews.unRegisterListener(this);
+        NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
         Log.i(_TAG, " " + eventType);
         final ServerResponse serverResponse = (ServerResponse) eventObject;
         int errorcod = serverResponse.getErrorCode();

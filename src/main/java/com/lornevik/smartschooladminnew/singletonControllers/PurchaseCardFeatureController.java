@@ -5,7 +5,6 @@ import android.util.Log;
 import com.lornevik.smartschooladminnew.communication.ErrorInfo;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.CardModel;
-import com.lornevik.smartschooladminnew.notification.EventNotifier;
 import com.lornevik.smartschooladminnew.notification.EventState;
 import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
@@ -119,10 +118,8 @@ public class PurchaseCardFeatureController implements IEventListener {
 
     @Override
     public int eventNotify(final int eventType, final Object eventObject) {
-        final EventNotifier eventNotifierReviews = NotifierFactory
-                .getInstance().getNotifier(10);
         // Removed on every event, so only the first reply after a registration is handled.
-        eventNotifierReviews.unRegisterListener(this);
+        NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
         Log.i(_TAG, " " + eventType);
         final ServerResponse serverResponse = (ServerResponse) eventObject;
         int errorcod = serverResponse.getErrorCode();

@@ -5,7 +5,6 @@ import android.util.Log;
 import com.lornevik.smartschooladminnew.communication.ErrorInfo;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.StudentModel;
-import com.lornevik.smartschooladminnew.notification.EventNotifier;
 import com.lornevik.smartschooladminnew.notification.EventState;
 import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
@@ -152,11 +151,9 @@ public class StudentFeatureController implements IEventListener {
         if (eventType == EventTypes.EVENT_SPECIFIC_ENTITY_FROM_SCHOOL_RESPONCE_RECIEVED && !flag) {
             return EventState.EVENT_PROCESSED;
         }
-        final EventNotifier eventNotifierReviews = NotifierFactory
-                .getInstance().getNotifier(10);
         // Past the check above, unregistered for any event type, so each request yields a single
         // handled reply.
-        eventNotifierReviews.unRegisterListener(this);
+        NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
         Log.i(_TAG, " " + eventType);
         final ServerResponse serverResponse = (ServerResponse) eventObject;
         int errorcod = serverResponse.getErrorCode();

@@ -5,7 +5,6 @@ import android.util.Log;
 import com.lornevik.smartschooladminnew.communication.ErrorInfo;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.StudentRewardReasonModel;
-import com.lornevik.smartschooladminnew.notification.EventNotifier;
 import com.lornevik.smartschooladminnew.notification.EventState;
 import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
@@ -46,9 +45,7 @@ public class StudentRewardReasonFeatureController implements IEventListener {
     }
 
     private void _registerEventListeners() {
-        EventNotifier eventNotifierReview = NotifierFactory.getInstance()
-                .getNotifier(10);
-        eventNotifierReview.registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
+        NotifierFactory.getInstance().getNotifier(10).registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
     }
 
     public StudentRewardReasonModel getSeletedRewardReason() {
@@ -90,11 +87,9 @@ public class StudentRewardReasonFeatureController implements IEventListener {
 
     @Override
     public int eventNotify(int eventType, Object eventObject) {
-        EventNotifier eventNotifierReviews = NotifierFactory.getInstance().getNotifier(
-                10);
         // This runs before the event type is checked, so even an event not handled below ends the
         // registration.
-        eventNotifierReviews.unRegisterListener(this);
+        NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
         Log.i(_TAG, " " + eventType);
         ServerResponse response = (ServerResponse) eventObject;
 

@@ -5,7 +5,6 @@ import android.util.Log;
 import com.lornevik.smartschooladminnew.communication.ErrorInfo;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.TeacherModel;
-import com.lornevik.smartschooladminnew.notification.EventNotifier;
 import com.lornevik.smartschooladminnew.notification.EventState;
 import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
@@ -70,9 +69,7 @@ public class TeacherFeatureController implements IEventListener {
     }
 
     private void _registerEventListeners() {
-        EventNotifier eventNotifierReview = NotifierFactory.getInstance()
-                .getNotifier(10);
-        eventNotifierReview.registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
+        NotifierFactory.getInstance().getNotifier(10).registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
     }
 
     /**
@@ -142,10 +139,8 @@ public class TeacherFeatureController implements IEventListener {
         if (eventType == EventTypes.EVENT_SPECIFIC_ENTITY_FROM_SCHOOL_RESPONCE_RECIEVED && !flag) {
             return EventState.EVENT_PROCESSED;
         }
-        EventNotifier eventNotifierReviews = NotifierFactory.getInstance().getNotifier(
-                10);
         // Past the check above, any event ends the registration made by the last request.
-        eventNotifierReviews.unRegisterListener(this);
+        NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
         Log.i(_TAG, " " + eventType);
         ServerResponse response = (ServerResponse) eventObject;
 

@@ -5,7 +5,6 @@ import android.util.Log;
 import com.lornevik.smartschooladminnew.communication.ErrorInfo;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.TeacherRewardReasonModel;
-import com.lornevik.smartschooladminnew.notification.EventNotifier;
 import com.lornevik.smartschooladminnew.notification.EventState;
 import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
@@ -47,9 +46,7 @@ public class TeacherRewardReasonFeatureController implements IEventListener {
     }
 
     private void _registerEventListeners() {
-        EventNotifier eventNotifierReview = NotifierFactory.getInstance()
-                .getNotifier(10);
-        eventNotifierReview.registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
+        NotifierFactory.getInstance().getNotifier(10).registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
     }
 
     public TeacherRewardReasonModel getSeletedRewardReason() {
@@ -91,10 +88,8 @@ public class TeacherRewardReasonFeatureController implements IEventListener {
 
     @Override
     public int eventNotify(int eventType, Object eventObject) {
-        EventNotifier eventNotifierReviews = NotifierFactory.getInstance().getNotifier(
-                10);
         // This runs before the event type is checked, so any event ends the registration.
-        eventNotifierReviews.unRegisterListener(this);
+        NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
         Log.i(_TAG, " " + eventType);
         ServerResponse response = (ServerResponse) eventObject;
 

@@ -20,7 +20,6 @@ import com.lornevik.smartschooladminnew.modelclass.TeacherModel;
 import com.lornevik.smartschooladminnew.modelclass.TeacherRewardReasonModel;
 import com.lornevik.smartschooladminnew.modelclass.UserModel;
 import com.lornevik.smartschooladminnew.network.NetworkManager;
-import com.lornevik.smartschooladminnew.notification.EventNotifier;
 import com.lornevik.smartschooladminnew.notification.EventState;
 import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
@@ -136,14 +135,12 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 	
 	private void _registerEventListeners()
 	{
-		EventNotifier eventNotifier = NotifierFactory.getInstance().getNotifier(10);  
-		eventNotifier.registerListener(this,ListenerPriority.PRIORITY_MEDIUM) ;
+		NotifierFactory.getInstance().getNotifier(10).registerListener(this,ListenerPriority.PRIORITY_MEDIUM);
 	}
 	
 	private void _registerNetworkListener()
 	{
-		EventNotifier eventNotifier = NotifierFactory.getInstance().getNotifier(1);  
-		eventNotifier.registerListener(this,ListenerPriority.PRIORITY_MEDIUM) ; 
+		NotifierFactory.getInstance().getNotifier(1).registerListener(this,ListenerPriority.PRIORITY_MEDIUM); 
 	}
 	
 	/**
@@ -337,8 +334,7 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 			// notifier 1.
 			case EventTypes.EVENT_UI_ADMIN_ASSIGN_POINTS:
 			{
-				EventNotifier eventNotifier = NotifierFactory.getInstance().getNotifier(10) ;
-				eventNotifier.unRegisterListener(this);
+				NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
 				_assignPointsFragment.ShowProgress(false);
 				if(errorCode == WebserviceConstants.SUCCESS)
 				{
@@ -354,8 +350,7 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 			
 			case EventTypes.EVENT_UI_NO_ADMIN_ASSIGN_POINTS:
 			{
-				EventNotifier eventNotifier = NotifierFactory.getInstance().getNotifier(10) ;
-				eventNotifier.unRegisterListener(this);
+				NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
 				_assignPointsFragment.ShowProgress(false);
 				_assignPointsFragment.ShowPointsAssign(false);
 			}
@@ -363,8 +358,7 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 			
 			case EventTypes.EVENT_UI_UNAUTHORIZED:
 			{
-				EventNotifier eventNotifier = NotifierFactory.getInstance().getNotifier(10) ;
-				eventNotifier.unRegisterListener(this);
+				NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
 				_assignPointsFragment.ShowProgress(false);
 				_assignPointsFragment.ShowPointsAssign(false);
 			}
@@ -372,16 +366,14 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 			
 			case EventTypes.EVENT_UI_BAD_REQUEST:
 			{
-				EventNotifier eventNotifier = NotifierFactory.getInstance().getNotifier(1) ;
-				eventNotifier.unRegisterListener(this);
+				NotifierFactory.getInstance().getNotifier(1).unRegisterListener(this);
 				_assignPointsFragment.ShowProgress(false);
 			}
 			break;
 			
 			case EventTypes.EVENT_UI_ADMIN_TEACHER_REWARD_REASON_RESPONCE_RECIEVED:
 			{
-				EventNotifier eventNotifier = NotifierFactory.getInstance().getNotifier(10);
-				eventNotifier.unRegisterListener(this);
+				NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
 				_assignPointsFragment.ShowProgress(false);
 				// The teacher reason dialog opens whether or not the fetch succeeded. On failure
 				// it shows whatever list the controller already holds.
@@ -399,8 +391,7 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 			
 			case EventTypes.EVENT_UI_NO_ADMIN_TEACHER_REWARD_REASON_RESPONCE_RECIEVED: 
 			{
-				EventNotifier eventNotifier = NotifierFactory.getInstance().getNotifier(10);
-				eventNotifier.unRegisterListener(this);
+				NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
 				_assignPointsFragment.ShowProgress(false);
 				_assignPointsFragment.ShowReason(false);
 			}
@@ -408,8 +399,7 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 			
 			case EventTypes.EVENT_UI_ADMIN_STUDENT_REWARD_REASON_RESPONCE_RECIEVED:
 			{
-				EventNotifier eventNotifier = NotifierFactory.getInstance().getNotifier(10);
-				eventNotifier.unRegisterListener(this);
+				NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
 				_assignPointsFragment.ShowProgress(false);
 				// The student reason dialog opens on both outcomes, as in case 196. Only success
 				// calls ShowReason(true).
@@ -427,8 +417,7 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 			
 			case EventTypes.EVENT_UI_NO_ADMIN_STUDENT_REWARD_REASON_RESPONCE_RECIEVED: 
 			{
-				EventNotifier eventNotifier = NotifierFactory.getInstance().getNotifier(10);
-				eventNotifier.unRegisterListener(this);
+				NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
 				_assignPointsFragment.ShowProgress(false);
 				_assignPointsFragment.ShowReason(false);
 			}
@@ -436,8 +425,7 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 			
 			case EventTypes.EVENT_NETWORK_UNAVAILABLE: 
 			{
-				EventNotifier eventNotifier = NotifierFactory.getInstance().getNotifier(1);
-				eventNotifier.unRegisterListener(this);
+				NotifierFactory.getInstance().getNotifier(1).unRegisterListener(this);
 				_assignPointsFragment.ShowProgress(false);
 				_assignPointsFragment.ShowNetworkMessage(false);
 			}
@@ -445,8 +433,7 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 			
 			case EventTypes.EVENT_NETWORK_AVAILABLE:
 			{
-				EventNotifier eventNotifier = NotifierFactory.getInstance().getNotifier(1) ;
-				eventNotifier.unRegisterListener(this);
+				NotifierFactory.getInstance().getNotifier(1).unRegisterListener(this);
 				_assignPointsFragment.ShowProgress(false);
 				_assignPointsFragment.ShowNetworkMessage(true);
 			}

@@ -18,7 +18,6 @@ import com.lornevik.smartschooladminnew.modelclass.StudentModel;
 import com.lornevik.smartschooladminnew.modelclass.TeacherModel;
 import com.lornevik.smartschooladminnew.modelclass.UserModel;
 import com.lornevik.smartschooladminnew.network.NetworkManager;
-import com.lornevik.smartschooladminnew.notification.EventNotifier;
 import com.lornevik.smartschooladminnew.notification.EventState;
 import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
@@ -148,16 +147,13 @@ public class DistributePointsToUserFragmentController implements View.OnClickLis
 
 
     private void _registerEventListeners() {
-        EventNotifier event = NotifierFactory.getInstance().getNotifier(10);
         // register this class as a listener of interested events.
-        event.registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
+        NotifierFactory.getInstance().getNotifier(10).registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
     }
 
     private void _registerNetworkListener() {
-        EventNotifier event = NotifierFactory.getInstance().getNotifier(1);
-
         // register this class as a listener of interested events.
-        event.registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
+        NotifierFactory.getInstance().getNotifier(1).registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
 
     }
 
@@ -258,8 +254,6 @@ public class DistributePointsToUserFragmentController implements View.OnClickLis
      */
     @Override
     public int eventNotify(int eventType, Object eventObject) {
-        int status = EventState.EVENT_PROCESSED;
-
         ServerResponse result = (ServerResponse) eventObject;
         int errorcode = WebserviceConstants.FAILURE;
         if (result != null)
@@ -271,33 +265,27 @@ public class DistributePointsToUserFragmentController implements View.OnClickLis
             // unregister only from notifier 10.
             case EventTypes.EVENT_NETWORK_UNAVAILABLE:
                 //Network error
-                EventNotifier event3 = NotifierFactory.getInstance().getNotifier(1);
-                event3.unRegisterListener(this);
+                NotifierFactory.getInstance().getNotifier(1).unRegisterListener(this);
                 _distributePointsFragment.ShowProgress(false);
                 _distributePointsFragment.ShowNetworkMessage(false);
                 break;
 
 
             case EventTypes.EVENT_NETWORK_AVAILABLE:
-                EventNotifier eventNotifiernetwork = NotifierFactory.getInstance()
-                        .getNotifier(1);
-                eventNotifiernetwork.unRegisterListener(this);
+                NotifierFactory.getInstance().getNotifier(1).unRegisterListener(this);
                 _distributePointsFragment.ShowProgress(false);
                 _distributePointsFragment.ShowNetworkMessage(true);
 
                 break;
 
             case EventTypes.EVENT_UI_BAD_REQUEST:
-                EventNotifier eventNotifiertoken = NotifierFactory.getInstance()
-                        .getNotifier(1);
-                eventNotifiertoken.unRegisterListener(this);
+                NotifierFactory.getInstance().getNotifier(1).unRegisterListener(this);
                 _distributePointsFragment.ShowProgress(false);
 
                 break;
 
             case EventTypes.EVENT_UI_UNAUTHORIZED:
-                EventNotifier event2 = NotifierFactory.getInstance().getNotifier(10);
-                event2.unRegisterListener(this);
+                NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
                 _distributePointsFragment.ShowProgress(false);
                 _distributePointsFragment.ShowPointsDistribute(false);
 
@@ -306,8 +294,7 @@ public class DistributePointsToUserFragmentController implements View.OnClickLis
 
             case EventTypes.EVENT_UI_ADMIN_DISTRIBUTE_POINTS:
                 ////SCORE SHARED SUCCESSFULLY
-                EventNotifier event1 = NotifierFactory.getInstance().getNotifier(10);
-                event1.unRegisterListener(this);
+                NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
                 _distributePointsFragment.ShowProgress(false);
                 // Only an error code of 0 refreshes admin data through AdminInfoService and shows
                 // success. Any other code just hides the progress indicator.
@@ -319,8 +306,7 @@ public class DistributePointsToUserFragmentController implements View.OnClickLis
                 break;
             case EventTypes.EVENT_UI_NO_ADMIN_DISTRIBUTE_POINTS:
                 //Problem in sharing score
-                EventNotifier event5 = NotifierFactory.getInstance().getNotifier(10);
-                event5.unRegisterListener(this);
+                NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
                 _distributePointsFragment.ShowProgress(false);
                 _distributePointsFragment.ShowPointsDistribute(false);
                 break;
@@ -329,6 +315,6 @@ public class DistributePointsToUserFragmentController implements View.OnClickLis
 
         }
 
-        return status;
+        return EventState.EVENT_PROCESSED;
     }
 }

@@ -12,7 +12,6 @@ import com.lornevik.smartschooladminnew.R;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.HomeModel;
 import com.lornevik.smartschooladminnew.modelclass.School;
-import com.lornevik.smartschooladminnew.notification.EventNotifier;
 import com.lornevik.smartschooladminnew.notification.EventState;
 import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
@@ -101,16 +100,13 @@ public class HomeFragmentController implements View.OnClickListener,IEventListen
 
 
     private void _registerEventListeners() {
-        EventNotifier event = NotifierFactory.getInstance().getNotifier(10);
         // register this class as a listener of interested events.
-        event.registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
+        NotifierFactory.getInstance().getNotifier(10).registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
     }
 
     private void _registerNetworkListener() {
-        EventNotifier event = NotifierFactory.getInstance().getNotifier(1);
-
         // register this class as a listener of interested events.
-        event.registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
+        NotifierFactory.getInstance().getNotifier(1).registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
 
     }
 
@@ -165,8 +161,6 @@ public class HomeFragmentController implements View.OnClickListener,IEventListen
      */
     @Override
     public int eventNotify(int eventType, Object eventObject) {
-        int status = EventState.EVENT_PROCESSED;
-
         ServerResponse result = (ServerResponse) eventObject;
         int errorcode = WebserviceConstants.FAILURE;
         if (result != null)
@@ -177,8 +171,7 @@ public class HomeFragmentController implements View.OnClickListener,IEventListen
         switch (eventType) {
             case EventTypes.EVENT_NETWORK_UNAVAILABLE:
                 //Network error
-                EventNotifier event3 = NotifierFactory.getInstance().getNotifier(1);
-                event3.unRegisterListener(this);
+                NotifierFactory.getInstance().getNotifier(1).unRegisterListener(this);
                 _fragment.ShowProgress(false);
                 _fragment.ShowNetworkMessage(false);
                 _fragment.ShowProgress_bar(false);
@@ -188,16 +181,12 @@ public class HomeFragmentController implements View.OnClickListener,IEventListen
 
 
             case EventTypes.EVENT_NETWORK_AVAILABLE:
-                EventNotifier eventNotifiernetwork = NotifierFactory.getInstance()
-                        .getNotifier(1);
-                eventNotifiernetwork.unRegisterListener(this);
+                NotifierFactory.getInstance().getNotifier(1).unRegisterListener(this);
                 _fragment.ShowNetworkMessage(true);
                 break;
 
             case EventTypes.EVENT_UI_BAD_REQUEST:
-                EventNotifier eventNotifierlogin1 = NotifierFactory.getInstance()
-                        .getNotifier(10);
-                eventNotifierlogin1.unRegisterListener(this);
+                NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
                 _fragment.ShowProgress_bar(false);
                 _fragment.ShowProgress(false);
                 _fragment.ShowbadRequestMessage();
@@ -205,9 +194,7 @@ public class HomeFragmentController implements View.OnClickListener,IEventListen
                 break;
 
             case EventTypes.EVENT_UI_UNAUTHORIZED:
-                EventNotifier eventNotifiertoken = NotifierFactory.getInstance()
-                        .getNotifier(10);
-                eventNotifiertoken.unRegisterListener(this);
+                NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
                 _fragment.ShowProgress_bar(false);
                 _fragment.ShowProgress(false);
                 _fragment.ShowDataAvailable(false);
@@ -215,8 +202,7 @@ public class HomeFragmentController implements View.OnClickListener,IEventListen
                 break;
 
             case EventTypes.EVENT_UI_HOME_COUNT_RESPONCE_RECIEVED:
-                EventNotifier event4 = NotifierFactory.getInstance().getNotifier(10);
-                event4.unRegisterListener(this);
+                NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
                 _fragment.ShowProgress_bar(false);
                 _fragment.ShowProgress(false);
 
@@ -241,8 +227,7 @@ public class HomeFragmentController implements View.OnClickListener,IEventListen
 
             case EventTypes.EVENT_UI_NO_HOME_COUNT_RESPONCE_RECIEVED:
                 //Problem in Sync
-                EventNotifier event5 = NotifierFactory.getInstance().getNotifier(10);
-                event5.unRegisterListener(this);
+                NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
                 _fragment.ShowProgress_bar(false);
                 _fragment.ShowProgress(false);
                 _fragment.ShowDataAvailable(false);
@@ -254,6 +239,6 @@ public class HomeFragmentController implements View.OnClickListener,IEventListen
         }
 
 
-        return status;
+        return EventState.EVENT_PROCESSED;
     }
 }

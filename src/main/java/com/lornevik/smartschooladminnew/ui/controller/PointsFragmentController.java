@@ -16,7 +16,6 @@ import com.lornevik.smartschooladminnew.modelclass.School;
 import com.lornevik.smartschooladminnew.modelclass.StudentModel;
 import com.lornevik.smartschooladminnew.modelclass.TeacherModel;
 import com.lornevik.smartschooladminnew.modelclass.UserModel;
-import com.lornevik.smartschooladminnew.notification.EventNotifier;
 import com.lornevik.smartschooladminnew.notification.EventState;
 import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
@@ -111,16 +110,13 @@ public class PointsFragmentController implements View.OnClickListener,IEventList
 
 
     private void _registerEventListeners() {
-        EventNotifier event = NotifierFactory.getInstance().getNotifier(10);
         // register this class as a listener of interested events.
-        event.registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
+        NotifierFactory.getInstance().getNotifier(10).registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
     }
 
     private void _registerNetworkListener() {
-        EventNotifier event = NotifierFactory.getInstance().getNotifier(1);
-
         // register this class as a listener of interested events.
-        event.registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
+        NotifierFactory.getInstance().getNotifier(1).registerListener(this, ListenerPriority.PRIORITY_MEDIUM);
 
     }
 
@@ -237,8 +233,6 @@ public class PointsFragmentController implements View.OnClickListener,IEventList
      */
     @Override
     public int eventNotify(int eventType, Object eventObject) {
-        int status = EventState.EVENT_PROCESSED;
-
         ServerResponse result = (ServerResponse) eventObject;
         int errorcode = WebserviceConstants.FAILURE;
         if (result != null)
@@ -248,33 +242,27 @@ public class PointsFragmentController implements View.OnClickListener,IEventList
         switch (eventType) {
             case EventTypes.EVENT_NETWORK_UNAVAILABLE:
                 //Network error
-                EventNotifier event3 = NotifierFactory.getInstance().getNotifier(1);
-                event3.unRegisterListener(this);
+                NotifierFactory.getInstance().getNotifier(1).unRegisterListener(this);
                 _pointsFragment.ShowProgress(false);
                 _pointsFragment.ShowNetworkMessage(false);
                 break;
 
 
             case EventTypes.EVENT_NETWORK_AVAILABLE:
-                EventNotifier eventNotifiernetwork = NotifierFactory.getInstance()
-                        .getNotifier(1);
-                eventNotifiernetwork.unRegisterListener(this);
+                NotifierFactory.getInstance().getNotifier(1).unRegisterListener(this);
                 _pointsFragment.ShowProgress(false);
                 _pointsFragment.ShowNetworkMessage(true);
 
                 break;
 
             case EventTypes.EVENT_UI_BAD_REQUEST:
-                EventNotifier eventNotifiertoken = NotifierFactory.getInstance()
-                        .getNotifier(1);
-                eventNotifiertoken.unRegisterListener(this);
+                NotifierFactory.getInstance().getNotifier(1).unRegisterListener(this);
                 _pointsFragment.ShowProgress(false);
 
                 break;
 
             case EventTypes.EVENT_UI_UNAUTHORIZED:
-                EventNotifier event2 = NotifierFactory.getInstance().getNotifier(10);
-                event2.unRegisterListener(this);
+                NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
                 _pointsFragment.ShowProgress(false);
 
                 break;
@@ -282,8 +270,7 @@ public class PointsFragmentController implements View.OnClickListener,IEventList
 
             case EventTypes.EVENT_UI_ADMIN_DISTRIBUTE_POINTS:
                 ////SCORE SHARED SUCCESSFULLY
-                EventNotifier event1 = NotifierFactory.getInstance().getNotifier(10);
-                event1.unRegisterListener(this);
+                NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
                 _pointsFragment.ShowProgress(false);
                 // Only error code 0 refreshes admin data through AdminInfoService. Unlike the
                 // distribute screen, no success message is shown here.
@@ -294,8 +281,7 @@ public class PointsFragmentController implements View.OnClickListener,IEventList
                 break;
             case EventTypes.EVENT_UI_NO_ADMIN_DISTRIBUTE_POINTS:
                 //Problem in sharing score
-                EventNotifier event5 = NotifierFactory.getInstance().getNotifier(10);
-                event5.unRegisterListener(this);
+                NotifierFactory.getInstance().getNotifier(10).unRegisterListener(this);
                 _pointsFragment.ShowProgress(false);
                 break;
             default:
@@ -303,6 +289,6 @@ public class PointsFragmentController implements View.OnClickListener,IEventList
 
         }
 
-        return status;
+        return EventState.EVENT_PROCESSED;
     }
 }
