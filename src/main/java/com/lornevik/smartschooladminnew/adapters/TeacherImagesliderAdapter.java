@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.lornevik.smartschooladminnew.R;
+import com.lornevik.smartschooladminnew.android.utils.IImageLoader;
 import com.lornevik.smartschooladminnew.android.utils.SmartCookieImageLoader;
 import com.lornevik.smartschooladminnew.modelclass.TeacherModel;
 import com.lornevik.smartschooladminnew.webservices.WebserviceConstants;
@@ -77,10 +78,10 @@ public class TeacherImagesliderAdapter extends BaseAdapter {
         if (imgurl.contains(".jpg") || imgurl.contains(".png") ) {
             // The image loader is a shared instance, so its data is set and then displayed at
             // once. These two calls must stay together and in this order.
-            SmartCookieImageLoader.getInstance().setImageLoaderData(imgurl, holder.userImage, 4);
+            SmartCookieImageLoader.getInstance().setImageLoaderData(imgurl, holder.userImage, IImageLoader.CIRCULAR_USER_POSTER);
             SmartCookieImageLoader.getInstance().display();
         } else {
-            SmartCookieImageLoader.getInstance().setImageLoaderData("http://test.example/image/avatar_2x.png", holder.userImage, 4);
+            SmartCookieImageLoader.getInstance().setImageLoaderData("http://test.example/image/avatar_2x.png", holder.userImage, IImageLoader.CIRCULAR_USER_POSTER);
             SmartCookieImageLoader.getInstance().display();
         }
 

@@ -23,6 +23,7 @@ import com.lornevik.smartschooladminnew.R;
 import com.lornevik.smartschooladminnew.adapters.StudentImagesliderAdapter;
 import com.lornevik.smartschooladminnew.adapters.TeacherImagesliderAdapter;
 import com.lornevik.smartschooladminnew.android.utils.HelperClass;
+import com.lornevik.smartschooladminnew.android.utils.IImageLoader;
 import com.lornevik.smartschooladminnew.android.utils.SmartCookieImageLoader;
 import com.lornevik.smartschooladminnew.modelclass.HomeModel;
 import com.lornevik.smartschooladminnew.modelclass.School;
@@ -170,7 +171,7 @@ public class AssignPointsFragment extends Fragment  {
                     }
 
                     SmartCookieImageLoader.getInstance().setImageLoaderData("http://" + WebserviceConstants.SMART_COOKIE_STUDNET_BASE_URL_FOR_IMAGE +
-                            school.getUserImagePath(), img_admin_profile, 1);
+                            school.getUserImagePath(), img_admin_profile, IImageLoader.ROUNDED_CORNER_POSTER);
                     SmartCookieImageLoader.getInstance().display();
                 }
             }

@@ -21,6 +21,7 @@ import com.lornevik.smartschooladminnew.MainApplication;
 import com.lornevik.smartschooladminnew.R;
 import com.lornevik.smartschooladminnew.adapters.StudentImagesliderAdapter;
 import com.lornevik.smartschooladminnew.adapters.TeacherImagesliderAdapter;
+import com.lornevik.smartschooladminnew.android.utils.IImageLoader;
 import com.lornevik.smartschooladminnew.android.utils.SmartCookieImageLoader;
 import com.lornevik.smartschooladminnew.modelclass.HomeModel;
 import com.lornevik.smartschooladminnew.modelclass.School;
@@ -151,7 +152,7 @@ private TextView txt_share_point_type,txt_user_bal_points;
 
                     }
 
-                    SmartCookieImageLoader.getInstance().setImageLoaderData("http://" + WebserviceConstants.SMART_COOKIE_STUDNET_BASE_URL_FOR_IMAGE + school.getUserImagePath(), img_admin_profile, 1);
+                    SmartCookieImageLoader.getInstance().setImageLoaderData("http://" + WebserviceConstants.SMART_COOKIE_STUDNET_BASE_URL_FOR_IMAGE + school.getUserImagePath(), img_admin_profile, IImageLoader.ROUNDED_CORNER_POSTER);
                     SmartCookieImageLoader.getInstance().display();
                 }
             }
