@@ -69,7 +69,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     private void _IntiToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar_main);
+        toolbar = findViewById(R.id.toolbar_main);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -77,17 +77,17 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     private void _RegisterControl() {
-        etxt_userid = (EditText) findViewById(R.id.etxt_userid);
-        etxt_passwd = (EditText) findViewById(R.id.etxt_passwd);
-        chk_remember = (CheckBox) findViewById(R.id.chkremember);
+        etxt_userid = findViewById(R.id.etxt_userid);
+        etxt_passwd = findViewById(R.id.etxt_passwd);
+        chk_remember = findViewById(R.id.chkremember);
 
-        rdg_app_type = (RadioGroup) findViewById(R.id.rdg_app_type);
-        rbtn_test = (RadioButton) findViewById(R.id.rbtn_test);
-        rbtn_production = (RadioButton) findViewById(R.id.rbtn_production);
+        rdg_app_type = findViewById(R.id.rdg_app_type);
+        rbtn_test = findViewById(R.id.rbtn_test);
+        rbtn_production = findViewById(R.id.rbtn_production);
 
-        btn_login = (Button) findViewById(R.id.btn_login);
+        btn_login = findViewById(R.id.btn_login);
 
-        progresslayout = (RelativeLayout) findViewById(R.id.rel_progress);
+        progresslayout = findViewById(R.id.rel_progress);
     }
 
     // Register the listeners to controls

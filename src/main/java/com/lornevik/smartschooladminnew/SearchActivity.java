@@ -134,20 +134,20 @@ public class SearchActivity extends AppCompatActivity implements IEventListener,
     }
 
     private void _IntiToolbar() {
-        mToolbar = (Toolbar) findViewById(R.id.toolbar_search);
+        mToolbar = findViewById(R.id.toolbar_search);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     private void _InitUi() {
-        etxt_search_item = (EditText) findViewById(R.id.etxt_search_item);
-        img_search_item = (ImageView) findViewById(R.id.img_search_item);
-        lst_list = (RecyclerView) findViewById(R.id.list_user_list);
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_user_type_list);
-        rel_progress_btm = (RelativeLayout) findViewById(R.id.rel_bottom_progress);
-        txt_progress_btm = (TextView) findViewById(R.id.txt_progress_bar_bottom);
-        progressBar_btm = (ProgressBar) findViewById(R.id.progressBar_bottom);
+        etxt_search_item = findViewById(R.id.etxt_search_item);
+        img_search_item = findViewById(R.id.img_search_item);
+        lst_list = findViewById(R.id.list_user_list);
+        coordinatorLayout = findViewById(R.id.coordinator_user_type_list);
+        rel_progress_btm = findViewById(R.id.rel_bottom_progress);
+        txt_progress_btm = findViewById(R.id.txt_progress_bar_bottom);
+        progressBar_btm = findViewById(R.id.progressBar_bottom);
 
     }
 

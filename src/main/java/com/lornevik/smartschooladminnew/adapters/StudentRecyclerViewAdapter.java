@@ -199,9 +199,9 @@ public class StudentRecyclerViewAdapter extends RecyclerView.Adapter<StudentRecy
             super(view);
             mView = view;
 
-            txt_name_entities = (TextView) mView.findViewById(R.id.txt_name_entities);
-            txt_detail_entities = (TextView) mView.findViewById(R.id.txt_detail_entities);
-            img_profile_pic = (ImageView) mView.findViewById(R.id.img_profile_img_entities);
+            txt_name_entities = mView.findViewById(R.id.txt_name_entities);
+            txt_detail_entities = mView.findViewById(R.id.txt_detail_entities);
+            img_profile_pic = mView.findViewById(R.id.img_profile_img_entities);
 
         }
     }

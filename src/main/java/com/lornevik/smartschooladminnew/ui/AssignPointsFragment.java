@@ -84,22 +84,22 @@ public class AssignPointsFragment extends Fragment  {
     }
 
     private void _InitUi() {
-        img_admin_profile = (ImageView) view.findViewById(R.id.img_admin_profile_img);
-        txt_admin_bal_point = (TextView) view.findViewById(R.id.txt_admin_bal_points);
-        txt_user_id_type = (TextView) view.findViewById(R.id.txt_user_type_share_points);
-        txt_user_name = (TextView) view.findViewById(R.id.txt_user_name_share_points);
-        txt_user_id = (TextView) view.findViewById(R.id.txt_user_id_share_points);
-        txt_user_school_id = (TextView) view.findViewById(R.id.txt_school_id_share_points);
-        txt_user_bal_points = (TextView) view.findViewById(R.id.txt_user_balance_points_share_points);
-        etxt_share_points = (EditText) view.findViewById(R.id.etxt_points_share_points);
-        btn_share = (Button) view.findViewById(R.id.btn_assign_now_share_points);
-        gallery = (Gallery) view.findViewById(R.id.galleryslider_share_points);
-        coordinatorLayout = (CoordinatorLayout) view.findViewById(R.id.coordinator_share_points);
-        lay_reason_share = (LinearLayout) view.findViewById(R.id.lay_reason_share_points);
+        img_admin_profile = view.findViewById(R.id.img_admin_profile_img);
+        txt_admin_bal_point = view.findViewById(R.id.txt_admin_bal_points);
+        txt_user_id_type = view.findViewById(R.id.txt_user_type_share_points);
+        txt_user_name = view.findViewById(R.id.txt_user_name_share_points);
+        txt_user_id = view.findViewById(R.id.txt_user_id_share_points);
+        txt_user_school_id = view.findViewById(R.id.txt_school_id_share_points);
+        txt_user_bal_points = view.findViewById(R.id.txt_user_balance_points_share_points);
+        etxt_share_points = view.findViewById(R.id.etxt_points_share_points);
+        btn_share = view.findViewById(R.id.btn_assign_now_share_points);
+        gallery = view.findViewById(R.id.galleryslider_share_points);
+        coordinatorLayout = view.findViewById(R.id.coordinator_share_points);
+        lay_reason_share = view.findViewById(R.id.lay_reason_share_points);
         // The reason row starts visible; setReasonLayoutVisible(false) hides it later.
         lay_reason_share.setVisibility(View.VISIBLE);
-        etxt_reason = (EditText) view.findViewById(R.id.etxt_reward_reson_share_points);
-        relprogressview = (RelativeLayout) view.findViewById(R.id.rel_progrssview);
+        etxt_reason = view.findViewById(R.id.etxt_reward_reson_share_points);
+        relprogressview = view.findViewById(R.id.rel_progrssview);
 
     }
 

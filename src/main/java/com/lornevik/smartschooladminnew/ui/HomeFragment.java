@@ -83,10 +83,10 @@ public class HomeFragment extends Fragment {
     }
 
     private void _InitUi() {
-        lst_home = (RecyclerView) view.findViewById(R.id.list_home);
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refresh_home);
-        coordinatorLayout = (CoordinatorLayout) view.findViewById(R.id.coordinator_home);
-        progressBar = (ProgressBar) view.findViewById(R.id.pbar_load_list);
+        lst_home = view.findViewById(R.id.list_home);
+        refreshLayout = view.findViewById(R.id.refresh_home);
+        coordinatorLayout = view.findViewById(R.id.coordinator_home);
+        progressBar = view.findViewById(R.id.pbar_load_list);
     }
 
 

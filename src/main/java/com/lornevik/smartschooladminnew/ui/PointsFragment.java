@@ -66,17 +66,17 @@ public class PointsFragment extends Fragment {
     }
 
     private void _InitUi() {
-        coordinatorLayout = (CoordinatorLayout) view.findViewById(R.id.coordinator_points);
-        txt_bal_green_points= (TextView) view.findViewById(R.id.txt_admin_bal_green_point_fragment);
-        txt_bal_blue_points = (TextView) view.findViewById(R.id.txt_admin_bal_blue_point_fragment);
-        lay_distribute_points = (LinearLayout) view.findViewById(R.id.lay_distribute_points_point_fragment);
-        lay_reward_points = (LinearLayout) view.findViewById(R.id.lay_reward_points_option_point_fragment);
-        txt_blue_point_to_student = (TextView) view.findViewById(R.id.txt_blue_point_to_student) ;
-        txt_blue_point_to_teacher = (TextView) view.findViewById(R.id.txt_blue_point_to_teacher);
-        txt_green_point_to_student = (TextView) view.findViewById(R.id.txt_green_point_to_student);
-        txt_green_point_to_teacher = (TextView) view.findViewById(R.id.txt_green_point_to_teacher);
-        txt_distribute_points = (TextView) view.findViewById(R.id.txt_distribute_points_point_fragment);
-        txt_reward_points= (TextView) view.findViewById(R.id.txt_reward_points_point_fragment);
+        coordinatorLayout = view.findViewById(R.id.coordinator_points);
+        txt_bal_green_points= view.findViewById(R.id.txt_admin_bal_green_point_fragment);
+        txt_bal_blue_points = view.findViewById(R.id.txt_admin_bal_blue_point_fragment);
+        lay_distribute_points = view.findViewById(R.id.lay_distribute_points_point_fragment);
+        lay_reward_points = view.findViewById(R.id.lay_reward_points_option_point_fragment);
+        txt_blue_point_to_student = view.findViewById(R.id.txt_blue_point_to_student) ;
+        txt_blue_point_to_teacher = view.findViewById(R.id.txt_blue_point_to_teacher);
+        txt_green_point_to_student = view.findViewById(R.id.txt_green_point_to_student);
+        txt_green_point_to_teacher = view.findViewById(R.id.txt_green_point_to_teacher);
+        txt_distribute_points = view.findViewById(R.id.txt_distribute_points_point_fragment);
+        txt_reward_points= view.findViewById(R.id.txt_reward_points_point_fragment);
     }
 
     private void initAnimation() {

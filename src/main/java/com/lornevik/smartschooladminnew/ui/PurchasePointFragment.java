@@ -62,15 +62,15 @@ public class PurchasePointFragment extends Fragment{
     }
 
     private void _InitUi() {
-        coordinatorLayout= (CoordinatorLayout) view.findViewById(R.id.coordinator_purchase_points);
-        txt_card_points = (TextView) view.findViewById(R.id.txt_card_points_purchase);
-        txt_card_no = (TextView) view.findViewById(R.id.txt_card_no_card_purchase);
-        txt_card_date = (TextView) view.findViewById(R.id.txt_card_issue_date_purchase);
-        lay_card_detail_purchase = (LinearLayout) view.findViewById(R.id.lay_card_detail_purchase);
-        img_search_card = (ImageView) view.findViewById(R.id.img_search_card_purchase);
-        btn_purchase_green = (Button) view.findViewById(R.id.btn_purchase_green_points);
-        btn_purchase_blue = (Button) view.findViewById(R.id.btn_purchase_blue_points);
-        progressBar = (ProgressBar) view.findViewById(R.id.pbar_load_list);
+        coordinatorLayout= view.findViewById(R.id.coordinator_purchase_points);
+        txt_card_points = view.findViewById(R.id.txt_card_points_purchase);
+        txt_card_no = view.findViewById(R.id.txt_card_no_card_purchase);
+        txt_card_date = view.findViewById(R.id.txt_card_issue_date_purchase);
+        lay_card_detail_purchase = view.findViewById(R.id.lay_card_detail_purchase);
+        img_search_card = view.findViewById(R.id.img_search_card_purchase);
+        btn_purchase_green = view.findViewById(R.id.btn_purchase_green_points);
+        btn_purchase_blue = view.findViewById(R.id.btn_purchase_blue_points);
+        progressBar = view.findViewById(R.id.pbar_load_list);
     }
 
     private void initAnimation() {

@@ -99,12 +99,12 @@ public class TeacherFragment extends Fragment {
     }
 
     private void _InitUi() {
-        lst_list = (RecyclerView) view.findViewById(R.id.list_user_list);
-        coordinatorLayout = (CoordinatorLayout) view.findViewById(R.id.coordinator_user_type_list);
-        rel_progress_btm = (RelativeLayout) view.findViewById(R.id.rel_bottom_progress);
-        txt_progress_btm = (TextView) view.findViewById(R.id.txt_progress_bar_bottom);
-        progressBar_btm = (ProgressBar) view.findViewById(R.id.progressBar_bottom);
-        progressBar = (ProgressBar) view.findViewById(R.id.pbar_load_list);
+        lst_list = view.findViewById(R.id.list_user_list);
+        coordinatorLayout = view.findViewById(R.id.coordinator_user_type_list);
+        rel_progress_btm = view.findViewById(R.id.rel_bottom_progress);
+        txt_progress_btm = view.findViewById(R.id.txt_progress_bar_bottom);
+        progressBar_btm = view.findViewById(R.id.progressBar_bottom);
+        progressBar = view.findViewById(R.id.pbar_load_list);
     }
 
     private void _RegisterControl()

@@ -2,7 +2,6 @@ package com.lornevik.smartschooladminnew.ui;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -23,9 +22,9 @@ public class UserDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_detail);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_main));
+        setSupportActionBar(findViewById(R.id.toolbar_main));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        TextView txt_detail = (TextView) findViewById(R.id.txt_user_detail);
+        TextView txt_detail = findViewById(R.id.txt_user_detail);
 
         if (UserModel.getUSERTYPE().equals(WebserviceConstants.TEACHERS)) {
             TeacherModel teacher = TeacherFeatureController.getInstance().getSeletedTeacher();

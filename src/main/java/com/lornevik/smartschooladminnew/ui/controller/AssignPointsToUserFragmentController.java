@@ -127,10 +127,10 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 	
 	private void _initUI()
 	{
-		etxt_share_points = (EditText)_view.findViewById(R.id.etxt_points_share_points);
-		btnSubmitPoints = (Button) _view.findViewById(R.id.btn_assign_now_share_points);
-		gallery = (Gallery)_view.findViewById(R.id.galleryslider_share_points);
-		etxt_reason = (EditText)_view.findViewById(R.id.etxt_reward_reson_share_points);
+		etxt_share_points = _view.findViewById(R.id.etxt_points_share_points);
+		btnSubmitPoints = _view.findViewById(R.id.btn_assign_now_share_points);
+		gallery = _view.findViewById(R.id.galleryslider_share_points);
+		etxt_reason = _view.findViewById(R.id.etxt_reward_reson_share_points);
 	}
 	
 	private void _registerEventListeners()

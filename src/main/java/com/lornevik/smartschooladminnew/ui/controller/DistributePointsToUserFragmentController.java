@@ -130,12 +130,12 @@ public class DistributePointsToUserFragmentController implements View.OnClickLis
 
     private void _initUI() {
 
-       etxt_share_points = (EditText) _view
+       etxt_share_points = _view
                 .findViewById(R.id.etxt_points_share_points);
-        btnSubmitPoints = (Button) _view
+        btnSubmitPoints = _view
                 .findViewById(R.id.btn_assign_now_share_points);
 
-        gallery = (Gallery) _view
+        gallery = _view
                 .findViewById(R.id.galleryslider_share_points);
 
 

@@ -82,7 +82,7 @@ public class HomeFragmentController implements View.OnClickListener,IEventListen
 
 
     private void _initUI() {
-        refreshLayout = (SwipeRefreshLayout)view.findViewById(R.id.refresh_home);
+        refreshLayout = view.findViewById(R.id.refresh_home);
 
     }
 

@@ -85,20 +85,20 @@ public class PointsFragmentController implements View.OnClickListener,IEventList
 
     private void _initUI() {
 
-       etxt_share_points = (EditText) _view
+       etxt_share_points = _view
                 .findViewById(R.id.etxt_points_share_points);
-        btnSubmitPoints = (Button) _view
+        btnSubmitPoints = _view
                 .findViewById(R.id.btn_assign_now_share_points);
 
-        gallery = (Gallery) _view
+        gallery = _view
                 .findViewById(R.id.galleryslider_share_points);
 
 
 
 
-        lay_distribute_points = (LinearLayout) _view.findViewById(R.id.lay_distribute_points_point_fragment);
+        lay_distribute_points = _view.findViewById(R.id.lay_distribute_points_point_fragment);
 
-        lay_reward_points = (LinearLayout) _view.findViewById(R.id.lay_reward_points_option_point_fragment);
+        lay_reward_points = _view.findViewById(R.id.lay_reward_points_option_point_fragment);
 
 
 

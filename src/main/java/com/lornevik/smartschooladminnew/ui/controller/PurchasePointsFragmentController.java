@@ -60,8 +60,8 @@ public class PurchasePointsFragmentController implements View.OnClickListener, I
 
     private void _initUI()
     {
-        etxt_card_no = (EditText) _view.findViewById(R.id.etxt_card_no_purchase_point);
-        txt_card_points = (TextView) _view.findViewById(R.id.txt_card_points_purchase);
+        etxt_card_no = _view.findViewById(R.id.etxt_card_no_purchase_point);
+        txt_card_points = _view.findViewById(R.id.txt_card_points_purchase);
     }
 
     private void _registerEventListeners()

@@ -56,7 +56,7 @@ public class StudentFragmentController implements View.OnClickListener, IEventLi
 
     private void _initUI()
     {
-        listteacher = (RecyclerView) view.findViewById(R.id.list_user_list);
+        listteacher = view.findViewById(R.id.list_user_list);
     }
 
     private void getStudents(String schoolid, String entity_key, int input_id)
