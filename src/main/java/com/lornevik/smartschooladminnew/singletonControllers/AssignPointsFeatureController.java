@@ -47,8 +47,7 @@ public class AssignPointsFeatureController implements IEventListener {
         // Registers before sending so the reply reaches eventNotify. Each call must register
         // again, because eventNotify removes the listener.
         _registerEventListeners();
-        AssignPointstoUser assignPointstoUser=new AssignPointstoUser(school_id, assignee_id, points, reason_id, key);
-        assignPointstoUser.send();
+        new AssignPointstoUser(school_id, assignee_id, points, reason_id, key).send();
     }
     
     private void _registerEventListeners()

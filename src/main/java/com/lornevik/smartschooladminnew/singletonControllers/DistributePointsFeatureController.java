@@ -46,8 +46,7 @@ public class DistributePointsFeatureController implements IEventListener {
     {
         // Registration must come before send, and is repeated per call since eventNotify drops it.
         _registerEventListeners();
-        DistributePointstoUser distributePointstoUser=new DistributePointstoUser(school_id, assignee_id, points, key);
-        distributePointstoUser.send();
+        new DistributePointstoUser(school_id, assignee_id, points, key).send();
     }
 
     private void _registerEventListeners()

@@ -57,8 +57,7 @@ public class HomeFeatureController implements IEventListener {
         // Listener goes on before the request is sent and is removed by eventNotify after one
         // reply, so every fetch registers anew.
         _registerEventListeners();
-        GetHomeCount gethome = new GetHomeCount(schoolid);
-        gethome.send();
+        new GetHomeCount(schoolid).send();
 
     }
 

@@ -54,8 +54,7 @@ public class LoginFeatureController implements IEventListener {
         // Registration precedes the request so the reply reaches eventNotify; it is renewed on
         // every login because eventNotify removes it.
         _registerEventListeners();
-        SchoolLogin GetLogininfo = new SchoolLogin(userid, password);
-        GetLogininfo.send();
+        new SchoolLogin(userid, password).send();
 
     }
 

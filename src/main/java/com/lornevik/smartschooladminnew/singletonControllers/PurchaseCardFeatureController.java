@@ -54,14 +54,12 @@ public class PurchaseCardFeatureController implements IEventListener {
     {
         // Each request registers first; eventNotify removes the listener after one reply.
         _registerEventListeners();
-        SearchCard searchCard=new SearchCard(card_no);
-        searchCard.send();
+        new SearchCard(card_no).send();
     }
     public void purchasePoint(String coupon_id, String school_id, String point_color)
     {
         _registerEventListeners();
-        PurchasePointOnCard purchasePoint=new PurchasePointOnCard(coupon_id, school_id, point_color);
-        purchasePoint.send();
+        new PurchasePointOnCard(coupon_id, school_id, point_color).send();
     }
 
     private void _registerEventListeners()

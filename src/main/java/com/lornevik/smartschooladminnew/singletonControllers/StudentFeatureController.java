@@ -65,16 +65,14 @@ public class StudentFeatureController implements IEventListener {
 		// Both request methods register before sending, because eventNotify removes the listener
 		// after one reply.
 		_registerEventListeners();
-		GetStudents GetStudent=new GetStudents(schoolid, entity_key, input_id);
-		GetStudent.send();
+		new GetStudents(schoolid, entity_key, input_id).send();
 	}
 	
 	public void searchstudentfromServer(String schoolid, String user_id)
 	{
 		flag = true;
 		_registerEventListeners();
-		GetSpecificStudents GetStudent=new GetSpecificStudents(schoolid, user_id);
-		GetStudent.send();
+		new GetSpecificStudents(schoolid, user_id).send();
 	}
 	
 	private void _registerEventListeners()

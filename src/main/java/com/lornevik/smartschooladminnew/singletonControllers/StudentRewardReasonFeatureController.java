@@ -40,8 +40,7 @@ public class StudentRewardReasonFeatureController implements IEventListener {
      */
     public void getRewardReasonListFromServer(String schoolid) {
         _registerEventListeners();
-        RewardReasonForStudents rewardReasonForStudents = new RewardReasonForStudents(schoolid);
-        rewardReasonForStudents.send();
+        new RewardReasonForStudents(schoolid).send();
     }
 
     private void _registerEventListeners() {

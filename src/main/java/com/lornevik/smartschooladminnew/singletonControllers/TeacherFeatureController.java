@@ -55,17 +55,15 @@ public class TeacherFeatureController implements IEventListener {
                                      int input_id) {
         flag = false;
         _registerEventListeners();
-        GetTeachers getTeachers = new GetTeachers(schoolid, entity_key,
-                input_id);
-        getTeachers.send();
+        new GetTeachers(schoolid, entity_key,
+                input_id).send();
     }
 
     public void searchteacherfromServer(String schoolid, String user_id) {
         flag = true;
         _registerEventListeners();
-        GetSpecificTeacher getSpecificTeacher = new GetSpecificTeacher(
-                schoolid, user_id);
-        getSpecificTeacher.send();
+        new GetSpecificTeacher(
+                schoolid, user_id).send();
     }
 
     private void _registerEventListeners() {

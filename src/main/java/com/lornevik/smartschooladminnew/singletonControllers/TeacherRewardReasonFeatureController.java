@@ -41,8 +41,7 @@ public class TeacherRewardReasonFeatureController implements IEventListener {
      */
     public void getRewardReasonListFromServer(String schoolid) {
         _registerEventListeners();
-        RewardReasonForTeachers rewardReasonForTeachers = new RewardReasonForTeachers(schoolid);
-        rewardReasonForTeachers.send();
+        new RewardReasonForTeachers(schoolid).send();
     }
 
     private void _registerEventListeners() {

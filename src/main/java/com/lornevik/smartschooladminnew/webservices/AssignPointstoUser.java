@@ -40,10 +40,9 @@ public class AssignPointstoUser extends SchoolAdminService {
     @Override
     protected String formRequest() {
 
-        String sb = WebserviceConstants.HTTP_BASE_URL +
+        return WebserviceConstants.HTTP_BASE_URL +
                     WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL +
                     "admin_assign_point_api.php";
-        return sb;
 
     }
 

@@ -37,11 +37,9 @@ public class DistributePointstoUser extends SchoolAdminService {
     @Override
     protected String formRequest() {
         //Smart Cookie School School Admin
-        String sb = WebserviceConstants.HTTP_BASE_URL +
+        return WebserviceConstants.HTTP_BASE_URL +
                     WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL +
                     "admin_distribute_point_api.php";
-
-        return sb;
 
     }
     @Override

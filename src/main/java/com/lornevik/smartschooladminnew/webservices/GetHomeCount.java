@@ -33,11 +33,9 @@ public class GetHomeCount  extends SchoolAdminService {
     @Override
     protected String formRequest() {
         //Smart Cookie School School Admin
-        String sb = WebserviceConstants.HTTP_BASE_URL +
+        return WebserviceConstants.HTTP_BASE_URL +
                     WebserviceConstants.SMART_COOKIE_SCHOOOL_ADMIN_BASE_URL +
                     "school_admin_get_all_count_API.php";
-
-        return sb;
     }
     @Override
     protected JSONObject formRequestBody() {

@@ -194,8 +194,7 @@ public class GetSpecificStudents extends SchoolAdminService
         if(object == null)
         {
             ErrorInfo errorInfo = new ErrorInfo(601, MainApplication.getContext().getString(R.string.msg_the_request_timed_out), null);
-            ServerResponse response = new ServerResponse(WebserviceConstants.FAILURE, errorInfo);
-            object = response;
+            object = new ServerResponse(WebserviceConstants.FAILURE, errorInfo);
         }
 
         NotifierFactory.getInstance().getNotifier(10)

@@ -122,8 +122,7 @@ public class DistributePointsToUserFragmentController implements View.OnClickLis
      */
     private void getInput() {
 
-        String Gest = etxt_share_points.getText().toString().trim();
-            Assignedpoints = Gest;
+        Assignedpoints = etxt_share_points.getText().toString().trim();
 
     }
 
@@ -179,8 +178,7 @@ public class DistributePointsToUserFragmentController implements View.OnClickLis
     private void SubmitAssignedPoints(String school_id, String assignee_user_id,String points,String key) {
         _registerEventListeners();
         _registerNetworkListener();
-        DistributePointsFeatureController features = DistributePointsFeatureController.getInstance();
-        features.DistributePoints(school_id,assignee_user_id,points,key);
+        DistributePointsFeatureController.getInstance().DistributePoints(school_id,assignee_user_id,points,key);
         _distributePointsFragment.ShowProgress(true);
     }
 

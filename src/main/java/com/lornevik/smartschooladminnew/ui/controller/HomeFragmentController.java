@@ -92,8 +92,7 @@ public class HomeFragmentController implements View.OnClickListener,IEventListen
     private void GetHomeData(String schoolid) {
         _registerEventListeners();
         _registerNetworkListener();
-        HomeFeatureController features = HomeFeatureController.getInstance();
-        features.gethomedataServer(schoolid);
+        HomeFeatureController.getInstance().gethomedataServer(schoolid);
         _fragment.ShowProgress(true);
     }
 
@@ -146,11 +145,9 @@ public class HomeFragmentController implements View.OnClickListener,IEventListen
         }else{
             //Home data already stored locally
 
-            ArrayList<HomeModel> array_homedata = null;
             // The data shown comes from HomeFeatureController, not directly from the local lookup
             // above.
-            array_homedata = HomeFeatureController.getInstance().get_homedata();
-            _fragment.ShowHomeData(array_homedata);
+            _fragment.ShowHomeData(HomeFeatureController.getInstance().get_homedata());
         }
 
     }
@@ -212,8 +209,7 @@ public class HomeFragmentController implements View.OnClickListener,IEventListen
 
                     //Show the stored home data
 
-                    ArrayList<HomeModel> array_homedata = HomeFeatureController.getInstance().get_homedata();
-                    _fragment.ShowHomeData(array_homedata);
+                    _fragment.ShowHomeData(HomeFeatureController.getInstance().get_homedata());
                     _fragment.ShowDataAvailable(true);
 
                 }

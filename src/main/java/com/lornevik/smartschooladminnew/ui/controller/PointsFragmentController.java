@@ -141,8 +141,7 @@ public class PointsFragmentController implements View.OnClickListener,IEventList
     private void SubmitAssignedPoints(String school_id, String assignee_user_id,String points,String key) {
         _registerEventListeners();
         _registerNetworkListener();
-        DistributePointsFeatureController features = DistributePointsFeatureController.getInstance();
-        features.DistributePoints(school_id,assignee_user_id,points,key);
+        DistributePointsFeatureController.getInstance().DistributePoints(school_id,assignee_user_id,points,key);
         _pointsFragment.ShowProgress(true);
     }
 
