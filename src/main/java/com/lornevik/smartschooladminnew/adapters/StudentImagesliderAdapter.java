@@ -27,7 +27,7 @@ public class StudentImagesliderAdapter extends BaseAdapter {
     ArrayList<StudentModel> data;
     LayoutInflater inflater;
 
-    public StudentImagesliderAdapter(int studentList, Activity context,
+    public StudentImagesliderAdapter(int layout, Activity context,
                                      ArrayList<StudentModel> data) {
         super();
         this.context = context;

@@ -27,7 +27,7 @@ public class TeacherImagesliderAdapter extends BaseAdapter {
     ArrayList<TeacherModel> data;
     LayoutInflater inflater;
 
-    public TeacherImagesliderAdapter(int studentList, Activity context,
+    public TeacherImagesliderAdapter(int layout, Activity context,
                                      ArrayList<TeacherModel> data) {
         super();
         this.context = context;

@@ -304,14 +304,14 @@ public class Dbhelper  extends SQLiteOpenHelper {
         ContentValues cv = new ContentValues();
         try {
 
-            int val1 = Integer.parseInt(StudentFeatureController
+            int bal_point = Integer.parseInt(StudentFeatureController
                     .getInstance()
                     .getSeletedStudent()
                     .getKEY_STUDENT_BAL_BLUE_POINT());
 
-            int val2 = Integer.parseInt(stud_bal_blue_points);
+            int added_point = Integer.parseInt(stud_bal_blue_points);
 
-            int blue_bal_point = val1+ val2;
+            int blue_bal_point = bal_point+ added_point;
 
 
             cv.put("KEY_STUDENT_BAL_BLUE_POINT", blue_bal_point);
@@ -337,21 +337,21 @@ public class Dbhelper  extends SQLiteOpenHelper {
 
         try{
 
-            int val1 = Integer.parseInt(StudentFeatureController
+            int bal_point = Integer.parseInt(StudentFeatureController
                     .getInstance()
                     .getSeletedStudent()
                     .getKEY_STUDENT_BAL_GREEN_POINT());
 
-            int val2 = Integer.parseInt(stud_bal_green_points);
+            int added_point = Integer.parseInt(stud_bal_green_points);
 
-            int blue_green_point = val1+ val2;
+            int green_bal_point = bal_point+ added_point;
 
-            cv.put("KEY_STUDENT_BAL_GREEN_POINT", blue_green_point);
+            cv.put("KEY_STUDENT_BAL_GREEN_POINT", green_bal_point);
             myDB.update("STUDENTTABLE", cv,
                     "KEY_STUDENT_SCHOOL_ID = ? AND KEY_STUDENT_PRN = ?",
                     new String[]{String.valueOf(schoolid), String.valueOf(stud_prn)});
 
-            StudentFeatureController.getInstance().getSeletedStudent().setKEY_STUDENT_BAL_GREEN_POINT(String.valueOf(blue_green_point));
+            StudentFeatureController.getInstance().getSeletedStudent().setKEY_STUDENT_BAL_GREEN_POINT(String.valueOf(green_bal_point));
 
             StudentFeatureController.getInstance().get_arr_Student()
                     .set(StudentFeatureController.getInstance().getSeletedStudent().getId(), StudentFeatureController.getInstance().getSeletedStudent());
@@ -367,14 +367,14 @@ public class Dbhelper  extends SQLiteOpenHelper {
         ContentValues cv = new ContentValues();
         try{
 
-            int val1 = Integer.parseInt(TeacherFeatureController
+            int bal_point = Integer.parseInt(TeacherFeatureController
                     .getInstance()
                     .getSeletedTeacher()
                     .getKEY_TEACHER_BALANCE_BLUE_POINTS());
 
-            int val2 = Integer.parseInt(teacher_bal_blue_points);
+            int added_point = Integer.parseInt(teacher_bal_blue_points);
 
-            int blue_bal_point = val1+ val2;
+            int blue_bal_point = bal_point+ added_point;
 
             cv.put("TEACHER_BALANCE_BLUE_POINTS", blue_bal_point);
             myDB.update("TEACHERTABLE", cv,
@@ -399,14 +399,14 @@ public class Dbhelper  extends SQLiteOpenHelper {
         ContentValues cv = new ContentValues();
 
         try{
-            int val1 = Integer.parseInt(TeacherFeatureController
+            int bal_point = Integer.parseInt(TeacherFeatureController
                     .getInstance()
                     .getSeletedTeacher()
                     .getKEY_TEACHER_BALANCE_POINTS());
 
-            int val2 = Integer.parseInt(teacher_bal_green_points);
+            int added_point = Integer.parseInt(teacher_bal_green_points);
 
-            int green_bal_point = val1+ val2;
+            int green_bal_point = bal_point+ added_point;
             cv.put("TEACHER_BALANCE_POINTS", green_bal_point);
             myDB.update("TEACHERTABLE", cv,
                     User_Id + " = ? AND TEACHER_ID = ?",

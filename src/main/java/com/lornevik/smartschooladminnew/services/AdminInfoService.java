@@ -84,8 +84,8 @@ public class AdminInfoService extends Service {
             JSONObject objResponseJSON;
             objResponseJSON = new JSONObject(resultSchoolInformation);
 
-            int statusCode1 = objResponseJSON.getInt("responseStatus");
-            if (statusCode1 == 200) {
+            int statusCode = objResponseJSON.getInt("responseStatus");
+            if (statusCode == 200) {
                 School school = null;
                 ArrayList<School> schooldata = new ArrayList<School>();
 
@@ -93,7 +93,6 @@ public class AdminInfoService extends Service {
                 for (int i = 0; i < responseData.length(); i++) {
                     JSONObject jsonObject = responseData.optJSONObject(i);
 
-                    int userid1 = jsonObject.optInt("id");
                     String userid = jsonObject.optString("id");
 
                     String name = jsonObject.optString("name");

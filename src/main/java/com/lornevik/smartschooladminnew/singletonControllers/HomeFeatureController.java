@@ -1,7 +1,6 @@
 package com.lornevik.smartschooladminnew.singletonControllers;
 
 import android.util.Log;
-import android.widget.Button;
 
 import com.lornevik.smartschooladminnew.communication.ErrorInfo;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
@@ -25,8 +24,6 @@ public class HomeFeatureController implements IEventListener {
     public static HomeFeatureController _HomeFeatureController = null;
 
     private final String _TAG = getClass().getSimpleName();
-
-    Button b1;
 
     boolean flag = false;
     private HomeModel _selectedHome = null;
@@ -135,8 +132,7 @@ public class HomeFeatureController implements IEventListener {
      * @Constructor - n/a
      */
 
-    public void setSelectedHomeNull() {
-        // Despite its name, this resets _homedata, not _selectedHome.
+    public void setHomeListNull() {
         if (_homedata != null) {
             _homedata = null;
         }
@@ -153,7 +149,7 @@ public class HomeFeatureController implements IEventListener {
         // Clearing first empties the list object itself; the next call then nulls the field even
         // when the list was already empty.
         clearHomeList();
-        setSelectedHomeNull();
+        setHomeListNull();
         _selectedHome = null;
     }
 

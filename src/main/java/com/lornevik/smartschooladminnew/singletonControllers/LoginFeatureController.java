@@ -86,7 +86,7 @@ public class LoginFeatureController implements IEventListener {
         this._schooldata = _schooldata;
     }
 
-    public void clearStudentList() {
+    public void clearSchoolList() {
         // Only a non-empty list is emptied and nulled; emptying affects every holder of the same
         // list object.
         if (_schooldata != null && _schooldata.size() > 0) {
@@ -95,8 +95,7 @@ public class LoginFeatureController implements IEventListener {
         }
     }
 
-    public void setSelectedSponsorNull() {
-        // Despite its name, this nulls _schooldata; _seletedschool is not touched.
+    public void setSchoolListNull() {
         if (_schooldata != null) {
             _schooldata = null;
         }
@@ -104,8 +103,8 @@ public class LoginFeatureController implements IEventListener {
 
     public void logout() {
         // After these two calls _schooldata is null whether the list was empty or not.
-        clearStudentList();
-        setSelectedSponsorNull();
+        clearSchoolList();
+        setSchoolListNull();
 
     }
 

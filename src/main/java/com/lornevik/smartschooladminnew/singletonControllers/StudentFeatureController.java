@@ -121,8 +121,7 @@ public class StudentFeatureController implements IEventListener {
         }
     }
     
-    public void setSelectedStudentNull() {
-        // Despite its name, this nulls the student list; _studentModel keeps its value.
+    public void setStudentListNull() {
         if (_arr_Student != null) {
         	_arr_Student = null;
         }
@@ -138,7 +137,7 @@ public class StudentFeatureController implements IEventListener {
      */
     public void logout() {
         clearStudentList();
-        setSelectedStudentNull();
+        setStudentListNull();
         clearValues();
     	
     }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class TeacherFeatureController implements IEventListener {
 
-    public static TeacherFeatureController _HomeFeatureController = null;
+    public static TeacherFeatureController _teacherFeatureController = null;
     /**
      * This field is static, so the list belongs to the class rather than the instance. Both the
      * list reply and the search reply overwrite it.
@@ -42,10 +42,10 @@ public class TeacherFeatureController implements IEventListener {
     }
 
     public static TeacherFeatureController getInstance() {
-        if (_HomeFeatureController == null) {
-            _HomeFeatureController = new TeacherFeatureController();
+        if (_teacherFeatureController == null) {
+            _teacherFeatureController = new TeacherFeatureController();
         }
-        return _HomeFeatureController;
+        return _teacherFeatureController;
     }
 
     /**
@@ -98,15 +98,15 @@ public class TeacherFeatureController implements IEventListener {
         TeacherFeatureController._arr_Teacher = _arr_Teacher;
     }
 
-    public void clearHomeList() {
-        // An empty list stays non-null here; setSelectedHomeNull is what nulls it.
+    public void clearTeacherList() {
+        // An empty list stays non-null here; setTeacherListNull is what nulls it.
         if (_arr_Teacher != null && _arr_Teacher.size() > 0) {
             _arr_Teacher.clear();
             _arr_Teacher = null;
         }
     }
 
-    public void setSelectedHomeNull() {
+    public void setTeacherListNull() {
 
 
         if (_arr_Teacher != null) {
@@ -125,8 +125,8 @@ public class TeacherFeatureController implements IEventListener {
      * After logout the list is null and the offset is 0. The selected teacher is not touched.
      */
     public void logout() {
-        clearHomeList();
-        setSelectedHomeNull();
+        clearTeacherList();
+        setTeacherListNull();
         clearValues();
 
     }

@@ -62,14 +62,14 @@ public class TeacherRewardReasonFeatureController implements IEventListener {
     }
 
     public void clearReasonList() {
-        // An empty list is left in place here; only setSelectedReasonNull drops it to null.
+        // An empty list is left in place here; only setReasonListNull drops it to null.
         if (arr_reason != null && arr_reason.size() > 0) {
             arr_reason.clear();
             arr_reason = null;
         }
     }
 
-    public void setSelectedReasonNull() {
+    public void setReasonListNull() {
         if (arr_reason != null) {
             arr_reason = null;
         }
@@ -81,7 +81,7 @@ public class TeacherRewardReasonFeatureController implements IEventListener {
      */
     public void logout() {
         clearReasonList();
-        setSelectedReasonNull();
+        setReasonListNull();
         rewardReason = null;
     }
 
