@@ -2,7 +2,6 @@ package com.lornevik.smartschooladminnew.adapters;
 
 import android.app.Activity;
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +24,6 @@ public class CustomRewardReasonListForTeacherAdapter extends BaseAdapter {
     Context context;
     ArrayList<TeacherRewardReasonModel> data;
     LayoutInflater inflater;
-    SQLiteDatabase dd;
 
     public CustomRewardReasonListForTeacherAdapter(Activity context,
                                                    ArrayList<TeacherRewardReasonModel> data) {
@@ -52,7 +50,6 @@ public class CustomRewardReasonListForTeacherAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup parent) {
         View row = view;
         SpinnerHolder holder = null;
-        int pos = position;
 
         // A recycled row already carries its SpinnerHolder as its tag, so inflation and view
         // lookup happen only for new rows.
@@ -68,7 +65,7 @@ public class CustomRewardReasonListForTeacherAdapter extends BaseAdapter {
         }
         // The model is read again on every call, so a recycled row always shows the reason for its
         // current position.
-        reasonModel = data.get(pos);
+        reasonModel = data.get(position);
 
         // Concatenating with an empty string turns a null reason into the text "null" instead of
         // passing null to setText.

@@ -40,11 +40,11 @@ public class StudentRecyclerViewAdapter extends RecyclerView.Adapter<StudentRecy
      * The same list reference backs both the shown values and the unfiltered source. Either the
      * fragment or the activity supplies the context that taps launch from.
      */
-    public StudentRecyclerViewAdapter(ArrayList<StudentModel> items, StudentFragment context, Activity ctx) {
+    public StudentRecyclerViewAdapter(ArrayList<StudentModel> items, StudentFragment studentFragment, Activity activity) {
         mValues = items;
         OriginalValues = items;
-        studentFragment = context;
-        activity = ctx;
+        this.studentFragment = studentFragment;
+        this.activity = activity;
 
     }
 
