@@ -117,7 +117,7 @@ public class TeacherFragment extends Fragment {
      * Posts to the UI thread, so the controller may call it from any thread. A null or empty list
      * returns without changing the screen or showing a message.
      */
-    public void ShowHomeData(final ArrayList<TeacherModel> arr_teacher) {
+    public void ShowDataOnList(final ArrayList<TeacherModel> arr_teacher) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {

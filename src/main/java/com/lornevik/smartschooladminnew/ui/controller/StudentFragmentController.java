@@ -32,7 +32,7 @@ public class StudentFragmentController implements View.OnClickListener, IEventLi
     private final String _TAG = this.getClass().getSimpleName();
     private StudentFragment _fragment = null;
     AutoCompleteTextView etxtSearch;
-    RecyclerView listteacher;
+    RecyclerView liststudent;
     String snamekey = "";
     private School school = null;
     private ArrayList<StudentModel> arr_student = null;
@@ -56,7 +56,7 @@ public class StudentFragmentController implements View.OnClickListener, IEventLi
 
     private void _initUI()
     {
-        listteacher = view.findViewById(R.id.list_user_list);
+        liststudent = view.findViewById(R.id.list_user_list);
     }
 
     private void getStudents(String schoolid, String entity_key, int input_id)

@@ -48,10 +48,10 @@ public class TeacherFragmentController implements View.OnClickListener, IEventLi
 
         _initUI();
 
-        // The school has to be set before getHomeDataFromLocalDB, which dereferences it, so the
+        // The school has to be set before getDataFromLocalDB, which dereferences it, so the
         // selected school must be non-null here.
         school = LoginFeatureController.getInstance().getSeletedSchool();
-        getHomeDataFromLocalDB();
+        getDataFromLocalDB();
     }
 
     private void _initUI()
@@ -109,14 +109,14 @@ public class TeacherFragmentController implements View.OnClickListener, IEventLi
         v.getId();
     }
 
-    private void getHomeDataFromLocalDB()
+    private void getDataFromLocalDB()
     {
         // The database is used only to decide whether teachers exist for this user id. The list
         // shown comes from TeacherFeatureController's in-memory list.
         if (MainApplication.dbhelper.getTecaherfromDB(school.getUserId()) != null && MainApplication.dbhelper.getTecaherfromDB(school.getUserId()).size() >= 1)
         {
             arr_teacher = TeacherFeatureController.getInstance().get_arr_Teacher();
-            _fragment.ShowHomeData(arr_teacher);
+            _fragment.ShowDataOnList(arr_teacher);
         }
         else
         {
@@ -179,7 +179,7 @@ public class TeacherFragmentController implements View.OnClickListener, IEventLi
                 // empty after reloading, another request is sent.
                 if (responseError == WebserviceConstants.SUCCESS)
                 {
-                    getHomeDataFromLocalDB();
+                    getDataFromLocalDB();
                     _fragment.ShowProgressView(false);
                     _fragment.ShowDataAvailable(true);
                 }
