@@ -62,9 +62,9 @@ public class AssignPointsToUserFragmentController implements View.OnClickListene
 	
 	private View _view; 
 	
-	public AssignPointsToUserFragmentController(AssignPointsFragment assignToTeacherFragment, View view) 
+	public AssignPointsToUserFragmentController(AssignPointsFragment assignPointsFragment, View view) 
 	{
-		_assignPointsFragment = assignToTeacherFragment;
+		_assignPointsFragment = assignPointsFragment;
 		_view = view;
 		_initUI();
 		
