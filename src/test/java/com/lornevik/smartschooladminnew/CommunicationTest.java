@@ -9,7 +9,9 @@ import com.lornevik.smartschooladminnew.communication.SchoolAdminService;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.School;
 import com.lornevik.smartschooladminnew.notification.EventNotifier;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
+import com.lornevik.smartschooladminnew.notification.ListenerPriority;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.webservices.AssignPointstoUser;
 import com.lornevik.smartschooladminnew.webservices.DistributePointstoUser;
@@ -61,11 +63,11 @@ public class CommunicationTest extends AppTestCase {
     @Test
     public void aSchoolLoginGetsTheAdminFromTheServer() throws Exception {
         Recorder recorder = new Recorder();
-        NotifierFactory.getInstance().getNotifier(10).registerListener(recorder, 500);
+        NotifierFactory.getInstance().getNotifier(10).registerListener(recorder, ListenerPriority.PRIORITY_MEDIUM);
         new SchoolLogin(ADMIN_EMAIL, ADMIN_PASSWORD).send();
 
         ServerResponse response = (ServerResponse) awaitReply(recorder).data;
-        assertEquals(163, (int) recorder.events.get(0));
+        assertEquals(EventTypes.EVENT_LOGIN_RESPONCE_RECIEVED, (int) recorder.events.get(0));
         assertEquals(0, response.getErrorCode());
         School admin = ((ArrayList<School>) response.getResponseObject()).get(0);
         assertEquals("Green Valley High School", admin.getUserSchoolName());
@@ -85,7 +87,7 @@ public class CommunicationTest extends AppTestCase {
     @Test
     public void noReplyIsReportedAsTimedOut() throws Exception {
         Recorder recorder = new Recorder();
-        NotifierFactory.getInstance().getNotifier(10).registerListener(recorder, 500);
+        NotifierFactory.getInstance().getNotifier(10).registerListener(recorder, ListenerPriority.PRIORITY_MEDIUM);
         new SchoolLogin(ADMIN_EMAIL, ADMIN_PASSWORD) {
             @Override
             protected String formRequest() {
@@ -102,7 +104,7 @@ public class CommunicationTest extends AppTestCase {
     @Test
     public void anUnreadableReplyIsReportedAsAFailure() throws Exception {
         Recorder recorder = new Recorder();
-        NotifierFactory.getInstance().getNotifier(10).registerListener(recorder, 500);
+        NotifierFactory.getInstance().getNotifier(10).registerListener(recorder, ListenerPriority.PRIORITY_MEDIUM);
         SchoolAdminService[] services = {new SchoolLogin(ADMIN_EMAIL, ADMIN_PASSWORD), new GetHomeCount("SC1001"),
                 new GetTeachers("SC1001", "Teachers", 0), new GetStudents("SC1001", "Students", 0),
                 new GetSpecificTeacher("SC1001", "4001"), new GetSpecificStudents("SC1001", "2026001"),
@@ -138,11 +140,11 @@ public class CommunicationTest extends AppTestCase {
                 return 2;
             }
         };
-        notifier.registerListener(low, 100);
-        notifier.registerListener(high, 1000);
-        notifier.registerListener(low, 100);
-        notifier.eventNotify(100, null);
-        notifier.eventNotify(100, null);
+        notifier.registerListener(low, ListenerPriority.PRIORITY_LOW);
+        notifier.registerListener(high, ListenerPriority.PRIORITY_HIGH);
+        notifier.registerListener(low, ListenerPriority.PRIORITY_LOW);
+        notifier.eventNotify(EventTypes.EVENT_NETWORK_AVAILABLE, null);
+        notifier.eventNotify(EventTypes.EVENT_NETWORK_AVAILABLE, null);
         assertEquals("[high, low, low]", heard.toString());
         assertTrue(NotifierFactory.getInstance().getNotifier(10) != notifier);
     }

@@ -15,11 +15,14 @@ import com.lornevik.smartschooladminnew.communication.ErrorInfo;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.HomeModel;
 import com.lornevik.smartschooladminnew.notification.EventNotifier;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.IEventListener;
+import com.lornevik.smartschooladminnew.notification.ListenerPriority;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.singletonControllers.HomeFeatureController;
 import com.lornevik.smartschooladminnew.singletonControllers.LoginFeatureController;
 import com.lornevik.smartschooladminnew.ui.HomeFragment;
+import com.lornevik.smartschooladminnew.webservices.WebserviceConstants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,10 +111,10 @@ public class HomeTest extends AppTestCase {
         Field controller = HomeFragment.class.getDeclaredField("fragmentController");
         controller.setAccessible(true);
         EventNotifier notifier = NotifierFactory.getInstance().getNotifier(10);
-        notifier.registerListener((IEventListener) controller.get(home.getSupportFragmentManager().findFragmentById(R.id.container_main)), 500);
-        notifier.registerListener(HomeFeatureController.getInstance(), 500);
+        notifier.registerListener((IEventListener) controller.get(home.getSupportFragmentManager().findFragmentById(R.id.container_main)), ListenerPriority.PRIORITY_MEDIUM);
+        notifier.registerListener(HomeFeatureController.getInstance(), ListenerPriority.PRIORITY_MEDIUM);
         // as GetHomeCount hands on a 204
-        notifier.eventNotify(177, new ServerResponse(-1, new ErrorInfo(204, "No content", null)));
+        notifier.eventNotify(EventTypes.EVENT_HOME_COUNT_RESPONCE_RECIEVED, new ServerResponse(WebserviceConstants.FAILURE, new ErrorInfo(204, "No content", null)));
 
         awaitSnackbar(home, "Unable to load data.");
         await(new Callable<Boolean>() {

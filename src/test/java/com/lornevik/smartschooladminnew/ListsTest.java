@@ -14,10 +14,12 @@ import com.lornevik.smartschooladminnew.communication.JsonHandler;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.modelclass.StudentModel;
 import com.lornevik.smartschooladminnew.modelclass.TeacherModel;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.singletonControllers.StudentFeatureController;
 import com.lornevik.smartschooladminnew.singletonControllers.TeacherFeatureController;
 import com.lornevik.smartschooladminnew.ui.UserDetailActivity;
+import com.lornevik.smartschooladminnew.webservices.WebserviceConstants;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -208,7 +210,7 @@ public class ListsTest extends AppTestCase {
         TeacherFeatureController.getInstance().getteacherfromServer("SC1001", "Teachers", 0);
         // as GetSpecificStudents hands on its reply
         ArrayList<StudentModel> students = new ArrayList<StudentModel>();
-        NotifierFactory.getInstance().getNotifier(10).eventNotify(186, new ServerResponse(0, students));
+        NotifierFactory.getInstance().getNotifier(10).eventNotify(EventTypes.EVENT_SPECIFIC_ENTITY_FROM_SCHOOL_RESPONCE_RECIEVED, new ServerResponse(WebserviceConstants.SUCCESS, students));
         await(new Callable<Boolean>() {
             public Boolean call() {
                 return TeacherFeatureController.getInstance().get_arr_Teacher() != null;

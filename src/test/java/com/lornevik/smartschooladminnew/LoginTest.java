@@ -16,6 +16,8 @@ import com.lornevik.smartschooladminnew.android.utils.SmartCookieSharedPreferenc
 import com.lornevik.smartschooladminnew.communication.ErrorInfo;
 import com.lornevik.smartschooladminnew.communication.ServerResponse;
 import com.lornevik.smartschooladminnew.notification.EventNotifier;
+import com.lornevik.smartschooladminnew.notification.EventTypes;
+import com.lornevik.smartschooladminnew.notification.ListenerPriority;
 import com.lornevik.smartschooladminnew.notification.NotifierFactory;
 import com.lornevik.smartschooladminnew.singletonControllers.LoginFeatureController;
 import com.lornevik.smartschooladminnew.webservices.WebserviceConstants;
@@ -114,10 +116,10 @@ public class LoginTest extends AppTestCase {
             final View progress = login.findViewById(R.id.rel_progress);
             progress.setVisibility(View.VISIBLE);
             EventNotifier notifier = NotifierFactory.getInstance().getNotifier(10);
-            notifier.registerListener(login, 500);
-            notifier.registerListener(LoginFeatureController.getInstance(), 500);
+            notifier.registerListener(login, ListenerPriority.PRIORITY_MEDIUM);
+            notifier.registerListener(LoginFeatureController.getInstance(), ListenerPriority.PRIORITY_MEDIUM);
             // as SchoolLogin hands on a reply that is not 200
-            notifier.eventNotify(163, new ServerResponse(-1, new ErrorInfo(code, "error", null)));
+            notifier.eventNotify(EventTypes.EVENT_LOGIN_RESPONCE_RECIEVED, new ServerResponse(WebserviceConstants.FAILURE, new ErrorInfo(code, "error", null)));
 
             await(new Callable<Boolean>() {
                 public Boolean call() {
